@@ -1,0 +1,23 @@
+package com.altanix.RanKplus.activities
+
+import com.altanix.RanKplus.R
+
+import kotlin.jvm.internal.Ref
+
+internal fun updateDownloadProgress(
+    activity: FinalExoPlayerActivity,
+    percentV: Ref.IntRef,
+    isDownloaded: Ref.BooleanRef
+) {
+    // Sets view properties, so it must run on the main thread.
+    activity.binding.clOptions.cpCircularProgressBar.setProgress(percentV.element)
+    activity.binding.clOptions.tvDownloadProgress.text =
+        String.format(
+            activity.getString(R.string.option_download_percentage),
+            percentV.element
+        )
+    // The last percentage is shown before progressBarUi switches to the finished state.
+    if (isDownloaded.element) {
+        activity.progressBarUi()
+    }
+}

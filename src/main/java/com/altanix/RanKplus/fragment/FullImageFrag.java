@@ -1,0 +1,59 @@
+package com.altanix.RanKplus.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler;
+import com.bumptech.glide.Glide;
+import com.altanix.RanKplus.R;
+
+/**
+ * A dialog that shows one image from image_path, with pinch-to-zoom.
+ */
+public class FullImageFrag extends DialogFragment {
+    @BindView(R.id.img_pic)
+    ImageView img_pic;
+
+    String image_path = "";
+
+    public FullImageFrag() {
+    }
+
+    /**
+     * Only this constructor sets image_path.
+     */
+    public FullImageFrag(String box_picture) {
+        image_path = box_picture;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fullimage_fragment, container, false);
+        ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+
+    private void initView() {
+        // The touch handler moves and scales the image matrix for pinch and pan gestures.
+        img_pic.setOnTouchListener(new ImageMatrixTouchHandler(requireActivity()));
+        Glide.with(requireActivity()).load(image_path).into(img_pic);
+    }
+
+    @OnClick(2131362316)
+    public void onBackClick() {
+        // Closing the dialog is all the back button does.
+        dismiss();
+    }
+}

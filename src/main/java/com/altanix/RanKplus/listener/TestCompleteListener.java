@@ -1,0 +1,8 @@
+package com.altanix.RanKplus.listener;
+
+public interface TestCompleteListener {
+    /**
+     * Called when a test is submitted; position identifies which item.
+     */
+    void onTestsubmit(int position);
+}
