@@ -3,7 +3,7 @@ package com.altanix.RanKplus.activities
 import com.altanix.RanKplus.utils.RankPlusProgressUtil
 
 fun FinalYtPlayerActivity.applyResumePosition() {
-    if (listener != null) {
+    if (runCatching { listener }.isSuccess) {
         // The player is only used once it has been initialized.
         val player = try {
             ytPlayer

@@ -606,27 +606,27 @@ public class DashBoardActivity extends AppCompatActivity implements DrawerAdapte
     /**
      * Each tab answers both its normal and its selected icon id.
      */
-    @OnClick({R.id.img_tab_home,R.id.img_tab_home_sel})
+    @OnClick({R.id.lin_tabHome,R.id.img_tab_home})
     public void onHomeClick() {
         onHomeSelect();
     }
 
-    @OnClick({R.id.img_tab_test,R.id.img_tab_test_sel})
+    @OnClick({R.id.lin_tabTests,R.id.img_tab_test})
     public void onTabTestClick() {
         onTestSelect();
     }
 
-    @OnClick({R.id.img_tab_course,R.id.img_tab_course_sel})
+    @OnClick({R.id.lin_tabCourses,R.id.img_tab_course})
     public void onTabCourseClick() {
         onCourseSelect();
     }
 
-    @OnClick({R.id.img_tab_books,R.id.img_tab_books_sel})
+    @OnClick({R.id.lin_tabBooks,R.id.img_tab_books})
     public void onTabBookClick() {
         onBooksSelect();
     }
 
-    @OnClick({R.id.img_tab_library,R.id.img_tab_library_sel})
+    @OnClick({R.id.lin_tabLibrary,R.id.img_tab_library})
     public void onLibClick() {
         onLibrarySelect();
     }

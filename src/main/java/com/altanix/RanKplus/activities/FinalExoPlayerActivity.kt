@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.altanix.RanKplus.R
@@ -81,6 +81,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,7 +91,7 @@ import retrofit2.Response
 
 @Suppress("DEPRECATION")
 class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFullScreenModeChangedListener {
-    private lateinit var binding: ActivityFinalExoPlayerBinding
+    internal lateinit var binding: ActivityFinalExoPlayerBinding
     var lectureListAdapter: LectureListAdapter? = null
     private var player: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
@@ -301,10 +302,10 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
         // this call.
         viewModel.fetchLectures(
             LecturesRemoteDataSourceImpl(
-                service = newApiService!!,
-                authToken = authToken,
-                lecture_id = lecture_id,
-                subject_id = subject_id
+                serviceApi = newApiService!!,
+                token = authToken,
+                id = lecture_id,
+                subId = subject_id
             )
         )
 
@@ -330,7 +331,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
 
     private fun loadData() {
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.resultPublisher.collectLatest {
+            viewModel.resultPublisher.map { data -> data?.let { Resource.Success(it) } ?: Resource.Idle }.collectLatest {
 
                 when(it){
                     is Resource.Idle ->{}
@@ -385,8 +386,8 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     private fun hideIndeterminateMode() {
         // This can be called from the IO polling loop, so the progress bar is changed on Main.
         lifecycleScope.launch(Dispatchers.Main) {
-            if (binding.clOptions.cpCircularProgressBar.getIndeterminateMode()) {
-                binding.clOptions.cpCircularProgressBar.setIndeterminateMode(false)
+            if (binding.clOptions.cpCircularProgressBar.indeterminateMode) {
+                binding.clOptions.cpCircularProgressBar.indeterminateMode = false
             }
         }
     }
@@ -424,7 +425,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             }
             // This loop runs on IO from progressBarUi(), so the views are only touched on Main.
             withContext(Dispatchers.Main) {
-                binding.clOptions.cpCircularProgressBar.setProgress(progress.toFloat())
+                binding.clOptions.cpCircularProgressBar.progress = progress.toFloat()
                 binding.clOptions.tvDownloadProgress.text =
                     String.format(getString(R.string.option_download_percentage), progress)
                 if (isDownloaded) {
@@ -443,7 +444,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
         val downLoadProgress = getProgress()?.toInt() ?: 0
         // A finished download shows 100% with a check and does not start polling.
         if (ExoDownloadHelper.isDownloaded(this@FinalExoPlayerActivity, ytVidId)) {
-            binding.clOptions.cpCircularProgressBar.setProgress(100F)
+            binding.clOptions.cpCircularProgressBar.progress = 100F
             binding.clOptions.tvDownloadProgress.text =
                 String.format(getString(R.string.option_download_percentage), 100)
             binding.clOptions.ivDownloaded.setImageDrawable(
@@ -468,7 +469,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             )
             binding.clOptions.tvDownloadProgress.text =
                 String.format(getString(R.string.option_download_percentage), downLoadProgress)
-            binding.clOptions.cpCircularProgressBar.setProgress(downLoadProgress.toFloat())
+            binding.clOptions.cpCircularProgressBar.progress = downLoadProgress.toFloat()
         } else {
             binding.clOptions.ivDownloaded.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -478,7 +479,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             )
             binding.clOptions.tvDownloadProgress.text =
                 String.format(getString(R.string.option_download_percentage), downLoadProgress)
-            binding.clOptions.cpCircularProgressBar.setProgress(downLoadProgress.toFloat())
+            binding.clOptions.cpCircularProgressBar.progress = downLoadProgress.toFloat()
         }
 
     }
@@ -557,7 +558,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
         val downLoadProgress = getProgress()?.toInt() ?: 0
         binding.clOptions.tvDownloadProgress.text =
             String.format(getString(R.string.option_download_percentage), downLoadProgress)
-        binding.clOptions.cpCircularProgressBar.setProgress(downLoadProgress.toFloat())
+        binding.clOptions.cpCircularProgressBar.progress = downLoadProgress.toFloat()
         binding.clOptions.ivDownloaded.setImageDrawable(
             ContextCompat.getDrawable(
                 this@FinalExoPlayerActivity,
@@ -572,10 +573,9 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
         // Downloaded is checked first, so a finished item only shows a toast and nothing is
         // restarted.
         if (ExoDownloadHelper.isDownloaded(this@FinalExoPlayerActivity, ytVidId)) {
-            RankPlusUtils.toast(
-                applicationContext,
-                getString(R.string.already_downloaded)
-            )
+            with(RankPlusUtils) {
+                applicationContext.toast(getString(R.string.already_downloaded))
+            }
             return true
         }
         if (ExoDownloadHelper.isDownloading(this@FinalExoPlayerActivity, ytVidId)) {
@@ -605,7 +605,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             ).request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    if (RankPlusUtils.isMinimumSpaceAvailable(this@FinalExoPlayerActivity))
+                    if (with(RankPlusUtils) { this@FinalExoPlayerActivity.isMinimumSpaceAvailable() })
                         extractDownloads()
                     else
                         Toast.makeText(
@@ -629,7 +629,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             val listOfQualities = ArrayList<String>()
             // The dialog lists downloads in DownloadComparator order. openDialog's click handler
             // sorts the same way, so the tapped index matches the same entry.
-            downloads.sortedWith(DownloadComparator())
+            downloads.sortedWith(HeightComparator())
                 .forEach {
                     // Each entry looks like "<public_name>\t\t(~<size_short>)". If there is no
                     // download list, no dialog is shown.
@@ -793,7 +793,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
                 finalList[index] = resolution
             }
         }
-        val map = finalList.toList().sortedWith(QualityComparator()).toMap()
+        val map = finalList.toList().sortedWith(ResolutionComparator()).toMap()
         map.forEach { (i, s) ->
             val menu = qualityPopUp?.menu ?: return@forEach
             val qualityItem = menu.findItem(i)
@@ -820,7 +820,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             // with it.
             trackSelector!!.setParameters(
                 trackSelector!!.getParameters().buildUpon()
-                    .setTrackSelectionOverrides(pair.second.build())
+                    .addOverride(pair.second)
                     .setTunnelingEnabled(true)
                     .build()
             )
@@ -839,7 +839,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
                 // The shown list is sorted, so pick from the same order
                 downloadVideo(
                     this@FinalExoPlayerActivity.videoDetailsModel?.data?.details?.video?.download
-                        ?.sortedWith(DownloadComparator())?.get(which)!!
+                        ?.sortedWith(HeightComparator())?.get(which)!!
                 )
             }
             val dialog = builder.create()
@@ -851,15 +851,15 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
         downloadItem: ResVideoDetailsModel.Data.Details.Video.Download
     ) {
         // The bar stays indeterminate until polling reports real progress.
-        binding.clOptions.cpCircularProgressBar.setIndeterminateMode(true)
+        binding.clOptions.cpCircularProgressBar.indeterminateMode = true
         val ytDetailsModel = YtDetailsModel(
-            ytLink = downloadItem.link,
-            vidId = this.videoDetailsModel?.data?.details?.lecture?.get(0)?.video_id ?: "",
-            vidTitle = argTitle ?: this.videoDetailsModel?.data?.details?.lecture?.get(0)?.title ?: "",
+            url = downloadItem.link,
+            id = this.videoDetailsModel?.data?.details?.lecture?.get(0)?.video_id ?: "",
+            title = argTitle ?: this.videoDetailsModel?.data?.details?.lecture?.get(0)?.title ?: "",
             vidDirectory = ytVidId,
             vidQuality = downloadItem.height,
             vidType = "Vimeo",
-            vidThumbnailUrl = videoModel?.thumbnail
+            thumbnail = videoModel?.thumbnail
         )
         this.videoDetailsModel?.data?.details?.lecture?.get(0)?.let {
             ytDetailsModel.vidDate = Constant.getUTCtoLocal(it.created_at)
@@ -877,7 +877,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             // restarts.
             ExoDownloadHelper.getCallBackForDownloadStatus(
                 ytVidId,
-                DownloadStatusCallback(
+                DownloadStartedCallback(
                     this@FinalExoPlayerActivity
                 )
             )
@@ -886,19 +886,17 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
 
     private fun saveNDownload(item: YtDetailsModel) {
         val mediaItem = ExoDownloadHelper.createMediaItem(item)
-        ExoDownloadHelper.downloadMedia(
-            mediaItem,
-            this@FinalExoPlayerActivity,
-            item
-        )
+        with(ExoDownloadHelper) {
+            mediaItem.downloadMedia(this@FinalExoPlayerActivity, item)
+        }
         getDownloadStartedCallback()
     }
 
     private fun addResPos() {
         if (metaData == null) {
             metaData = PlayerMetadata(
-                pdfUrl = ytVidId + "on",
-                title = argTitle,
+                videoId = ytVidId + "on",
+                name = argTitle,
                 timeInMs = (this@FinalExoPlayerActivity.player?.currentPosition ?: 0).toString()
             )
 
@@ -950,7 +948,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     /**
      * Each pair holds a "WxH" label and the override that selects that track.
      */
-    private var qualityList = ArrayList<Pair<String, TrackSelectionOverrides.Builder>>()
+    private var qualityList = ArrayList<Pair<String, TrackSelectionOverride>>()
     /**
      * Maps a qualityList index to its "720p"-style label.
      */

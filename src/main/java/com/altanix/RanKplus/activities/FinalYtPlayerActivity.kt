@@ -238,7 +238,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         viewModel.fetchLectures(LecturesRemoteDataSourceImpl(newApiService!!, authToken, lecture_id, subject_id))
 
         lifecycleScope.launch {
-            viewModel.resultPublisher.collectLatest(loadDataCollector(this@FinalYtPlayerActivity))
+            viewModel.resultPublisher.collectLatest { submitLectures(it) }
         }
     }
 
@@ -333,7 +333,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
                 hideIndeterminateMode()
             }
             withContext(Dispatchers.Main) {
-                updateProgressUi(this@FinalYtPlayerActivity, progress, isDownloadCompleted)
+                updateDownloadProgress(progress, isDownloadCompleted)
             }
             if (progress >= 100 || isPaused())
                 break
@@ -697,7 +697,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         // expects.
         val duration = tracker?.videoDuration
         list.forEachIndexed { _, ytFile ->
-            val format = ytFile.format
+            val format = ytFile.getFormat()
             if (format != null && duration != null) newList.add(
                 "${format.height}p\t\t(~${
                     getVideoSize(
@@ -797,11 +797,11 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         viewScope.launch(Dispatchers.IO) {
             ExoDownloadHelper.getCallBackForDownloadStatus(
                 ytVidId,
-                videoDownloadStatus(this@FinalYtPlayerActivity)
+                DownloadStartedCallbackOne(this@FinalYtPlayerActivity)
             )
             ExoDownloadHelper.getCallBackForDownloadStatus(
                 ytVidId + "_audio",
-                audioDownloadStatus(this@FinalYtPlayerActivity)
+                DownloadStartedCallbackTwo(this@FinalYtPlayerActivity)
             )
         }
     }
@@ -825,16 +825,10 @@ class FinalYtPlayerActivity : AppCompatActivity() {
     }
 
     private fun saveNDownload(vidItem: YtDetailsModel, audItem: YtDetailsModel) {
-        ExoDownloadHelper.downloadMedia(
-            ExoDownloadHelper.createMediaItem(vidItem),
-            this,
-            vidItem
-        )
-        ExoDownloadHelper.downloadMedia(
-            ExoDownloadHelper.createMediaItem(audItem),
-            this,
-            audItem
-        )
+        with(ExoDownloadHelper) {
+            createMediaItem(vidItem).downloadMedia(this@FinalYtPlayerActivity, vidItem)
+            createMediaItem(audItem).downloadMedia(this@FinalYtPlayerActivity, audItem)
+        }
         getDownloadStartedCallback()
     }
 
@@ -878,8 +872,8 @@ class FinalYtPlayerActivity : AppCompatActivity() {
                     0f
                 }
             }
-            // The position read finishes on IO before restorePlayback runs on the main thread.
-            withContext(Dispatchers.Main) { restorePlayback(this@FinalYtPlayerActivity) }
+            // The position read finishes on IO before applyResumePosition runs on the main thread.
+            withContext(Dispatchers.Main) { applyResumePosition() }
         }
     }
 

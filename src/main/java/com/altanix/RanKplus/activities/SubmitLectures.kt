@@ -11,3 +11,10 @@ internal suspend fun submitLectures(
     // Null data or a null adapter skips the update without error.
     if (data != null) activity.lectureListAdapter?.submitData(data)
 }
+
+suspend fun FinalYtPlayerActivity.submitLectures(data: PagingData<ResSuggestedVideosModel.Data.Lecture>?) {
+    // A null page is ignored, and so is a null adapter.
+    if (data != null) {
+        lectureListAdapter?.submitData(data)
+    }
+}

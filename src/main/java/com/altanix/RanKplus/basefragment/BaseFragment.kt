@@ -12,6 +12,7 @@ import com.altanix.RanKplus.api.ServiceApi
 import com.altanix.RanKplus.utils.RankPlusProgressUtil
 
 abstract class BaseFragment : Fragment() {
+    @JvmField
     var apiService: ServiceApi
     @JvmField
     var activity: Context? = null

@@ -56,7 +56,7 @@ open class CustomWebChromeClient(
     override fun onHideCustomView() {
         (window.decorView as FrameLayout).removeView(customView)
         customView = null
-        player.enterFullScreen()
+        player.exitFullScreen()
 
         // Restores the flags saved in onShowCustomView.
         window.decorView.systemUiVisibility = originalVisibility

@@ -92,13 +92,13 @@ public final class ChatItemPurpleRightBinding implements ViewBinding {
     // The checks run in this order, so only the first absent view is reported even if several are
     // missing.
     missingId: {
-      id = R.id_2.card_image;
+      id = R.id.card_image;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id_2.img_attechment;
+      id = R.id.img_attechment;
       ImageView imgAttechment = ViewBindings.findChildViewById(rootView, id);
       if (imgAttechment == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class ChatItemPurpleRightBinding implements ViewBinding {
       // a RelativeLayout throws ClassCastException here instead of the missing-view exception.
       RelativeLayout linChating = (RelativeLayout) rootView;
 
-      id = R.id_2.lin_show_msg;
+      id = R.id.lin_show_msg;
       LinearLayout linShowMsg = ViewBindings.findChildViewById(rootView, id);
       if (linShowMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.show_message;
+      id = R.id.show_message;
       TextViewCustom showMessage = ViewBindings.findChildViewById(rootView, id);
       if (showMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_name;
+      id = R.id.txt_name;
       TextViewCustom txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_time;
+      id = R.id.txt_time;
       TextViewCustom txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

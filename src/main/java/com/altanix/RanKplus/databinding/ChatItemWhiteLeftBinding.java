@@ -96,13 +96,13 @@ public final class ChatItemWhiteLeftBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are absent only the first one tried is
     // named.
     missingId: {
-      id = R.id_2.card_image;
+      id = R.id.card_image;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id_2.img_attechment;
+      id = R.id.img_attechment;
       ImageView imgAttechment = ViewBindings.findChildViewById(rootView, id);
       if (imgAttechment == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ChatItemWhiteLeftBinding implements ViewBinding {
       // RelativeLayout, this cast throws ClassCastException before the later ids are checked.
       RelativeLayout linChating = (RelativeLayout) rootView;
 
-      id = R.id_2.lin_show_msg;
+      id = R.id.lin_show_msg;
       LinearLayout linShowMsg = ViewBindings.findChildViewById(rootView, id);
       if (linShowMsg == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ChatItemWhiteLeftBinding implements ViewBinding {
 
       // profileSenderimage is required here, so a layout without it fails binding rather than
       // leaving the field null.
-      id = R.id_2.profile_senderimage;
+      id = R.id.profile_senderimage;
       ImageView profileSenderimage = ViewBindings.findChildViewById(rootView, id);
       if (profileSenderimage == null) {
         break missingId;
       }
 
-      id = R.id_2.show_message;
+      id = R.id.show_message;
       TextViewCustom showMessage = ViewBindings.findChildViewById(rootView, id);
       if (showMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_name;
+      id = R.id.txt_name;
       TextViewCustom txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_time;
+      id = R.id.txt_time;
       TextViewCustom txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

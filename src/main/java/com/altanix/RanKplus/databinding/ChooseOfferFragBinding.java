@@ -76,25 +76,25 @@ public final class ChooseOfferFragBinding implements ViewBinding {
     // Checks app_bar, onBack, recylerview and txt_apply_coupon in that order. The first one
     // missing aborts binding.
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       RelativeLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.onBack;
+      id = R.id.onBack;
       ImageView onBack = ViewBindings.findChildViewById(rootView, id);
       if (onBack == null) {
         break missingId;
       }
 
-      id = R.id_2.recylerview;
+      id = R.id.recylerview;
       RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_apply_coupon;
+      id = R.id.txt_apply_coupon;
       AppCompatButton txtApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyCoupon == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ChooseOfferItemBinding implements ViewBinding {
     // Order of checks: description, radio_offer, title, txt_offer_code. The exception reports the
     // first one absent.
     missingId: {
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_offer;
+      id = R.id.radio_offer;
       RadioButton radioOffer = ViewBindings.findChildViewById(rootView, id);
       if (radioOffer == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_offer_code;
+      id = R.id.txt_offer_code;
       TextView txtOfferCode = ViewBindings.findChildViewById(rootView, id);
       if (txtOfferCode == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class CommentItemDesignBinding implements ViewBinding {
     // Each lookup sets id before searching, so a failure leaves id naming the view that was
     // absent. Later views are not checked once one fails.
     missingId: {
-      id = R.id_2.img_attached;
+      id = R.id.img_attached;
       ImageView imgAttached = ViewBindings.findChildViewById(rootView, id);
       if (imgAttached == null) {
         break missingId;
       }
 
-      id = R.id_2.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.id_2.img_user_thumb;
+      id = R.id.img_user_thumb;
       ImageView imgUserThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgUserThumb == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class CommentItemDesignBinding implements ViewBinding {
 
       // recReply must exist in every row, because the binding cannot represent a row without the
       // nested list.
-      id = R.id_2.rec_reply;
+      id = R.id.rec_reply;
       RecyclerView recReply = ViewBindings.findChildViewById(rootView, id);
       if (recReply == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_comment_text;
+      id = R.id.txt_comment_text;
       TextView txtCommentText = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentText == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_reply;
+      id = R.id.txt_reply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_time_ago;
+      id = R.id.txt_time_ago;
       TextView txtTimeAgo = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeAgo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_view_reply;
+      id = R.id.txt_view_reply;
       TextView txtViewReply = ViewBindings.findChildViewById(rootView, id);
       if (txtViewReply == null) {
         break missingId;

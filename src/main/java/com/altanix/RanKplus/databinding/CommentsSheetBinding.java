@@ -114,55 +114,55 @@ public final class CommentsSheetBinding implements ViewBinding {
     // The eleven child views are checked in this order. The exception names only the first absent
     // one, so fixing it may reveal the next.
     missingId: {
-      id = R.id_2.btn_send;
+      id = R.id.btn_send;
       AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_comment;
+      id = R.id.edt_comment;
       EditText edtComment = ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_attached;
+      id = R.id.img_attached;
       ImageView imgAttached = ViewBindings.findChildViewById(rootView, id);
       if (imgAttached == null) {
         break missingId;
       }
 
-      id = R.id_2.img_attachment;
+      id = R.id.img_attachment;
       ImageView imgAttachment = ViewBindings.findChildViewById(rootView, id);
       if (imgAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.img_user_thumb;
+      id = R.id.img_user_thumb;
       ImageView imgUserThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgUserThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_bottom;
+      id = R.id.lin_bottom;
       LinearLayout linBottom = ViewBindings.findChildViewById(rootView, id);
       if (linBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_reply_view;
+      id = R.id.lin_reply_view;
       LinearLayout linReplyView = ViewBindings.findChildViewById(rootView, id);
       if (linReplyView == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_comments;
+      id = R.id.rec_comments;
       RecyclerView recComments = ViewBindings.findChildViewById(rootView, id);
       if (recComments == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class CommentsSheetBinding implements ViewBinding {
       // nine earlier lookups succeed.
       RelativeLayout relativeParent = (RelativeLayout) rootView;
 
-      id = R.id_2.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class CommentsSheetBinding implements ViewBinding {
 
       // This id mixes an underscore name with a camel-case part, and it must match the layout
       // exactly or this lookup fails.
-      id = R.id_2.txt_reply_userName;
+      id = R.id.txt_reply_userName;
       TextView txtReplyUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyUserName == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class ExoStyledPlayerControlViewBinding implements ViewBinding {
     missingId: {
       // Most ids come from the exoplayer2 R; exo_ffwd, exo_rew and iv_quality come from the app's
       // own R. Moving any of them means changing its R class here.
-      id = com.google.android.exoplayer2.R.id_2.exo_basic_controls;
+      id = com.google.android.exoplayer2.R.id.exo_basic_controls;
       // A view with this id but of another class throws ClassCastException at this assignment, not
       // the missing-view error.
       LinearLayout exoBasicControls = ViewBindings.findChildViewById(rootView, id);
@@ -136,79 +136,79 @@ public final class ExoStyledPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_bottom_bar;
+      id = com.google.android.exoplayer2.R.id.exo_bottom_bar;
       FrameLayout exoBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_center_controls;
+      id = com.google.android.exoplayer2.R.id.exo_center_controls;
       LinearLayout exoCenterControls = ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_controls_background;
+      id = com.google.android.exoplayer2.R.id.exo_controls_background;
       View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_duration;
+      id = com.google.android.exoplayer2.R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_fullscreen;
+      id = com.google.android.exoplayer2.R.id.exo_fullscreen;
       ImageButton exoFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_play_pause;
+      id = com.google.android.exoplayer2.R.id.exo_play_pause;
       ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_position;
+      id = com.google.android.exoplayer2.R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_progress_placeholder;
+      id = com.google.android.exoplayer2.R.id.exo_progress_placeholder;
       View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_rew;
+      id = R.id.exo_rew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_settings;
+      id = com.google.android.exoplayer2.R.id.exo_settings;
       ImageButton exoSettings = ViewBindings.findChildViewById(rootView, id);
       if (exoSettings == null) {
         break missingId;
       }
 
-      id = com.google.android.exoplayer2.R.id_2.exo_time;
+      id = com.google.android.exoplayer2.R.id.exo_time;
       LinearLayout exoTime = ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_quality;
+      id = R.id.iv_quality;
       AppCompatImageView ivQuality = ViewBindings.findChildViewById(rootView, id);
       if (ivQuality == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class FacultyDetailFragBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out leaves id at the first view not found,
     // checked in field order from app_bar to txt_subject_name.
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       // A view under this id but of another class fails with ClassCastException here, not with the
       // missing-view error.
       RelativeLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -118,67 +118,67 @@ public final class FacultyDetailFragBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_faculty;
+      id = R.id.img_faculty;
       ImageView imgFaculty = ViewBindings.findChildViewById(rootView, id);
       if (imgFaculty == null) {
         break missingId;
       }
 
-      id = R.id_2.img_share;
+      id = R.id.img_share;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.id_2.onBack;
+      id = R.id.onBack;
       ImageView onBack = ViewBindings.findChildViewById(rootView, id);
       if (onBack == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_certi_1;
+      id = R.id.txt_certi_1;
       TextView txtCerti1 = ViewBindings.findChildViewById(rootView, id);
       if (txtCerti1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_certi_2;
+      id = R.id.txt_certi_2;
       TextView txtCerti2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCerti2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_faculty_name;
+      id = R.id.txt_faculty_name;
       TextView txtFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (txtFacultyName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_introduction;
+      id = R.id.txt_introduction;
       TextView txtIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (txtIntroduction == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_quote;
+      id = R.id.txt_quote;
       TextView txtQuote = ViewBindings.findChildViewById(rootView, id);
       if (txtQuote == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_quote_by;
+      id = R.id.txt_quote_by;
       TextView txtQuoteBy = ViewBindings.findChildViewById(rootView, id);
       if (txtQuoteBy == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_subject;
+      id = R.id.txt_subject;
       TextView txtSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtSubject == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_subject_name;
+      id = R.id.txt_subject_name;
       TextView txtSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectName == null) {
         break missingId;

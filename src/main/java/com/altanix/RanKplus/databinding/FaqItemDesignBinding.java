@@ -75,25 +75,25 @@ public final class FaqItemDesignBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it is the missing one that the exception
     // names.
     missingId: {
-      id = R.id_2.img_expand;
+      id = R.id.img_expand;
       ImageView imgExpand = ViewBindings.findChildViewById(rootView, id);
       if (imgExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_row;
+      id = R.id.lin_row;
       LinearLayout linRow = ViewBindings.findChildViewById(rootView, id);
       if (linRow == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_faq_ans;
+      id = R.id.txt_faq_ans;
       TextView txtFaqAns = ViewBindings.findChildViewById(rootView, id);
       if (txtFaqAns == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_faq_question;
+      id = R.id.txt_faq_question;
       TextView txtFaqQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtFaqQuestion == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentAllCoursesBinding implements ViewBinding {
     // With one lookup, any failure reports rec_common. A view with that id that is not a
     // RecyclerView throws ClassCastException instead.
     missingId: {
-      id = R.id_2.rec_common;
+      id = R.id.rec_common;
       RecyclerView recCommon = ViewBindings.findChildViewById(rootView, id);
       if (recCommon == null) {
         break missingId;

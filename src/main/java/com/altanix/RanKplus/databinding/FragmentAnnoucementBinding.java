@@ -59,7 +59,7 @@ public final class FragmentAnnoucementBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.rec_notification;
+      id = R.id.rec_notification;
       RecyclerView recNotification = ViewBindings.findChildViewById(rootView, id);
       if (recNotification == null) {
         break missingId;

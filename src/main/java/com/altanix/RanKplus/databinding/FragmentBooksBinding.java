@@ -62,13 +62,13 @@ public final class FragmentBooksBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked before viewPager, so when both are absent the error names tabLayout.
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       // A view with this id that is not a ViewPager throws ClassCastException here, rather than
       // the missing-view error.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

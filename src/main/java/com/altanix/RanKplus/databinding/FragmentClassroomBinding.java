@@ -58,7 +58,7 @@ public final class FragmentClassroomBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.recylerview;
+      id = R.id.recylerview;
       RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;

@@ -182,139 +182,139 @@ public final class FragmentHomeBinding implements ViewBinding {
     // lookups therefore changes which id is reported when several are missing. Only the return
     // inside the block avoids the throw.
     missingId: {
-      id = R.id_2.arrow;
+      id = R.id.arrow;
       TextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow3;
+      id = R.id.arrow3;
       TextView arrow3 = ViewBindings.findChildViewById(rootView, id);
       if (arrow3 == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow4;
+      id = R.id.arrow4;
       TextView arrow4 = ViewBindings.findChildViewById(rootView, id);
       if (arrow4 == null) {
         break missingId;
       }
 
-      id = R.id_2.card_offer_banner;
+      id = R.id.card_offer_banner;
       CardView cardOfferBanner = ViewBindings.findChildViewById(rootView, id);
       if (cardOfferBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.cardSearchView;
+      id = R.id.cardSearchView;
       CardView cardSearchView = ViewBindings.findChildViewById(rootView, id);
       if (cardSearchView == null) {
         break missingId;
       }
 
-      id = R.id_2.card_stack_view;
+      id = R.id.card_stack_view;
       CardStackView cardStackView = ViewBindings.findChildViewById(rootView, id);
       if (cardStackView == null) {
         break missingId;
       }
 
-      id = R.id_2.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.linSeachView;
+      id = R.id.linSeachView;
       LinearLayout linSeachView = ViewBindings.findChildViewById(rootView, id);
       if (linSeachView == null) {
         break missingId;
       }
 
-      id = R.id_2.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       AppCompatEditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.nameMain;
+      id = R.id.nameMain;
       RelativeLayout nameMain = ViewBindings.findChildViewById(rootView, id);
       if (nameMain == null) {
         break missingId;
       }
 
-      id = R.id_2.nextPage;
+      id = R.id.nextPage;
       CardView nextPage = ViewBindings.findChildViewById(rootView, id);
       if (nextPage == null) {
         break missingId;
       }
 
-      id = R.id_2.previousPage;
+      id = R.id.previousPage;
       CardView previousPage = ViewBindings.findChildViewById(rootView, id);
       if (previousPage == null) {
         break missingId;
       }
 
-      id = R.id_2.recylerview;
+      id = R.id.recylerview;
       RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;
       }
 
-      id = R.id_2.recylerview1;
+      id = R.id.recylerview1;
       RecyclerView recylerview1 = ViewBindings.findChildViewById(rootView, id);
       if (recylerview1 == null) {
         break missingId;
       }
 
-      id = R.id_2.recylerview3;
+      id = R.id.recylerview3;
       RecyclerView recylerview3 = ViewBindings.findChildViewById(rootView, id);
       if (recylerview3 == null) {
         break missingId;
       }
 
-      id = R.id_2.slider;
+      id = R.id.slider;
       SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.id_2.slider1;
+      id = R.id.slider1;
       SliderView slider1 = ViewBindings.findChildViewById(rootView, id);
       if (slider1 == null) {
         break missingId;
       }
 
-      id = R.id_2.submit;
+      id = R.id.submit;
       RelativeLayout submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_view_review;
+      id = R.id.txt_view_review;
       TextView txtViewReview = ViewBindings.findChildViewById(rootView, id);
       if (txtViewReview == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentHomeVideosBinding implements ViewBinding {
   public static FragmentHomeVideosBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recylerview3;
+      id = R.id.recylerview3;
       RecyclerView recylerview3 = ViewBindings.findChildViewById(rootView, id);
       if (recylerview3 == null) {
         break missingId;

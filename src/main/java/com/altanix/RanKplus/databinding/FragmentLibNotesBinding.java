@@ -62,7 +62,7 @@ public final class FragmentLibNotesBinding implements ViewBinding {
   public static FragmentLibNotesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recylerview;
+      id = R.id.recylerview;
       RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
       if (recylerview == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentLibraryBinding implements ViewBinding {
     int id;
     // tabLayout is looked up first, so if both views are missing the error names tabLayout.
     missingId: {
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ItemOffersBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view, so only that one id is
         // reported even when several are absent.
         missingId: {
-            id = R.id_2.img_less_more;
+            id = R.id.img_less_more;
             ImageView imgLessMore = ViewBindings.findChildViewById(rootView, id);
             if (imgLessMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.lin_click_copy;
+            id = R.id.lin_click_copy;
             LinearLayout linClickCopy = ViewBindings.findChildViewById(rootView, id);
             if (linClickCopy == null) {
                 break missingId;
             }
 
-            id = R.id_2.lin_view_more;
+            id = R.id.lin_view_more;
             LinearLayout linViewMore = ViewBindings.findChildViewById(rootView, id);
             if (linViewMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_description;
+            id = R.id.txt_description;
             TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_discount;
+            id = R.id.txt_discount;
             TextView txtDiscount = ViewBindings.findChildViewById(rootView, id);
             if (txtDiscount == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_offer_code;
+            id = R.id.txt_offer_code;
             TextView txtOfferCode = ViewBindings.findChildViewById(rootView, id);
             if (txtOfferCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_per_rupees;
+            id = R.id.txt_per_rupees;
             TextView txtPerRupees = ViewBindings.findChildViewById(rootView, id);
             if (txtPerRupees == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_view_more_less;
+            id = R.id.txt_view_more_less;
             TextView txtViewMoreLess = ViewBindings.findChildViewById(rootView, id);
             if (txtViewMoreLess == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ItemOptionBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

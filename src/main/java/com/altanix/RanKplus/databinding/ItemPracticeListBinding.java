@@ -72,7 +72,7 @@ public final class ItemPracticeListBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.cardMain;
+            id = R.id.cardMain;
             // The result is cast to the declared type. A view with this id that is not a CardView
             // throws ClassCastException instead of the missing-view error.
             CardView cardMain = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ItemPracticeListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.counter;
+            id = R.id.counter;
             TextView counter = ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_view;
+            id = R.id.txt_view;
             TextView txtView = ViewBindings.findChildViewById(rootView, id);
             if (txtView == null) {
                 break missingId;

@@ -93,13 +93,13 @@ public final class ItemTestimonialBinding implements ViewBinding {
         // The first missing id stops the search. Later ids are not checked, and the exception
         // names only that first one.
         missingId: {
-            id = R.id_2.cardview1;
+            id = R.id.cardview1;
             CardView cardview1 = ViewBindings.findChildViewById(rootView, id);
             if (cardview1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.datetime;
+            id = R.id.datetime;
             // If the view with this id is a plain TextView rather than TextViewCustom, the
             // implicit cast throws ClassCastException instead of the missing-view error.
             TextViewCustom datetime = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class ItemTestimonialBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.description;
+            id = R.id.description;
             TextViewCustom description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageLogo1;
+            id = R.id.imageLogo1;
             RelativeLayout imageLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextViewCustom title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.title2;
+            id = R.id.title2;
             TextViewCustom title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;

@@ -125,43 +125,43 @@ public final class ItemVideoListBinding implements ViewBinding {
         // Lookups follow field order and stop at the first miss. Fixing one missing id can reveal
         // the next on the following run.
         missingId: {
-            id = R.id_2.card_row;
+            id = R.id.card_row;
             CardView cardRow = ViewBindings.findChildViewById(rootView, id);
             if (cardRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.created_at;
+            id = R.id.created_at;
             TextView createdAt = ViewBindings.findChildViewById(rootView, id);
             if (createdAt == null) {
                 break missingId;
             }
 
-            id = R.id_2.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageLogo;
+            id = R.id.imageLogo;
             RelativeLayout imageLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_video_lock;
+            id = R.id.img_video_lock;
             ImageView imgVideoLock = ViewBindings.findChildViewById(rootView, id);
             if (imgVideoLock == null) {
                 break missingId;
             }
 
-            id = R.id_2.lin_row;
+            id = R.id.lin_row;
             LinearLayout linRow = ViewBindings.findChildViewById(rootView, id);
             if (linRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.ratting_bar;
+            id = R.id.ratting_bar;
             // The id is looked up as a ScaleRatingBar. A view of another class under this id
             // throws ClassCastException at this assignment.
             ScaleRatingBar rattingBar = ViewBindings.findChildViewById(rootView, id);
@@ -169,37 +169,37 @@ public final class ItemVideoListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_rating;
+            id = R.id.txt_rating;
             TextView txtRating = ViewBindings.findChildViewById(rootView, id);
             if (txtRating == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_total_rating;
+            id = R.id.txt_total_rating;
             TextView txtTotalRating = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalRating == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_video_duration;
+            id = R.id.txt_video_duration;
             TextView txtVideoDuration = ViewBindings.findChildViewById(rootView, id);
             if (txtVideoDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_view;
+            id = R.id.txt_view;
             TextView txtView = ViewBindings.findChildViewById(rootView, id);
             if (txtView == null) {
                 break missingId;
             }
 
-            id = R.id_2.video_thumbnail;
+            id = R.id.video_thumbnail;
             ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (videoThumbnail == null) {
                 break missingId;

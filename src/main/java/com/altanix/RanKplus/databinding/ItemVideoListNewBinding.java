@@ -140,19 +140,19 @@ public final class ItemVideoListNewBinding implements ViewBinding {
         // Each lookup overwrites id before searching, so on break it names exactly the view that
         // was not found. Views after it go unchecked.
         missingId: {
-            id = R.id_2.created_at;
+            id = R.id.created_at;
             TextView createdAt = ViewBindings.findChildViewById(rootView, id);
             if (createdAt == null) {
                 break missingId;
             }
 
-            id = R.id_2.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.id_2.icDelete;
+            id = R.id.icDelete;
             // icDelete and ivPauseResume are typed AppCompatImageView. A plain ImageView under
             // these ids throws ClassCastException rather than the missing-view error.
             AppCompatImageView icDelete = ViewBindings.findChildViewById(rootView, id);
@@ -160,37 +160,37 @@ public final class ItemVideoListNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.imageLogo;
+            id = R.id.imageLogo;
             RelativeLayout imageLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivPauseResume;
+            id = R.id.ivPauseResume;
             AppCompatImageView ivPauseResume = ViewBindings.findChildViewById(rootView, id);
             if (ivPauseResume == null) {
                 break missingId;
             }
 
-            id = R.id_2.llParent;
+            id = R.id.llParent;
             LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
             if (llParent == null) {
                 break missingId;
             }
 
-            id = R.id_2.llProgress;
+            id = R.id.llProgress;
             LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
             if (llProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.myRatingBar;
+            id = R.id.myRatingBar;
             RatingBar myRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (myRatingBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressDownload;
+            id = R.id.progressDownload;
             // progressDownload must be a ProgressBar subclass, or this assignment throws
             // ClassCastException.
             ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
@@ -198,25 +198,25 @@ public final class ItemVideoListNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ratings;
+            id = R.id.ratings;
             TextView ratings = ViewBindings.findChildViewById(rootView, id);
             if (ratings == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.totalNoRatings;
+            id = R.id.totalNoRatings;
             TextView totalNoRatings = ViewBindings.findChildViewById(rootView, id);
             if (totalNoRatings == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvProgress;
+            id = R.id.tvProgress;
             // tvProgress is typed AppCompatTextView, unlike the other text fields. Changing its
             // XML tag to a different TextView type breaks this cast.
             AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
@@ -224,19 +224,19 @@ public final class ItemVideoListNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.txt_video_duration;
+            id = R.id.txt_video_duration;
             TextView txtVideoDuration = ViewBindings.findChildViewById(rootView, id);
             if (txtVideoDuration == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_view;
+            id = R.id.txt_view;
             TextView txtView = ViewBindings.findChildViewById(rootView, id);
             if (txtView == null) {
                 break missingId;
             }
 
-            id = R.id_2.video_thumbnail;
+            id = R.id.video_thumbnail;
             ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (videoThumbnail == null) {
                 break missingId;

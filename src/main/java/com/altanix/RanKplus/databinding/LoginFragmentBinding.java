@@ -151,110 +151,110 @@ public final class LoginFragmentBinding implements ViewBinding {
     // A failed lookup breaks out of this labeled block with id still holding that view's id, so
     // the code after the block can name it. Lookups after the first failure never run.
     missingId: {
-      id = R.id_2.card_google_login;
+      id = R.id.card_google_login;
       // findChildViewById searches only below rootView, so rootView's own id is never matched.
       CardView cardGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (cardGoogleLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.check_terms_condition;
+      id = R.id.check_terms_condition;
       CheckBox checkTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsCondition == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_mobileno;
+      id = R.id.edt_mobileno;
       AppCompatEditText edtMobileno = ViewBindings.findChildViewById(rootView, id);
       if (edtMobileno == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_otp;
+      id = R.id.edt_otp;
       AppCompatEditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.idPBLoading;
+      id = R.id.idPBLoading;
       ProgressBar idPBLoading = ViewBindings.findChildViewById(rootView, id);
       if (idPBLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_mobileno_bg;
+      id = R.id.lin_mobileno_bg;
       LinearLayout linMobilenoBg = ViewBindings.findChildViewById(rootView, id);
       if (linMobilenoBg == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_otp_layout;
+      id = R.id.lin_otp_layout;
       LinearLayout linOtpLayout = ViewBindings.findChildViewById(rootView, id);
       if (linOtpLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_resend_layout;
+      id = R.id.lin_resend_layout;
       LinearLayout linResendLayout = ViewBindings.findChildViewById(rootView, id);
       if (linResendLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.main2;
+      id = R.id.main2;
       RelativeLayout main2 = ViewBindings.findChildViewById(rootView, id);
       if (main2 == null) {
         break missingId;
       }
 
-      id = R.id_2.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id_2.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_btn_continue;
+      id = R.id.txt_btn_continue;
       TextView txtBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (txtBtnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_edit_mobile_no;
+      id = R.id.txt_edit_mobile_no;
       TextView txtEditMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (txtEditMobileNo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_resend;
+      id = R.id.txt_resend;
       TextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_resend_btn;
+      id = R.id.txt_resend_btn;
       TextView txtResendBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtResendBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_sendOTP;
+      id = R.id.txt_sendOTP;
       TextView txtSendOTP = ViewBindings.findChildViewById(rootView, id);
       if (txtSendOTP == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_terms_condition;
+      id = R.id.txt_terms_condition;
       TextView txtTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsCondition == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class MenuLeftDrawerBinding implements ViewBinding {
     int id;
     // The first failed lookup leaves id at that view's id and skips the rest.
     missingId: {
-      id = R.id_2.iconClose;
+      id = R.id.iconClose;
       ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_profile_pic;
+      id = R.id.img_profile_pic;
       ImageView imgProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (imgProfilePic == null) {
         break missingId;
       }
 
-      id = R.id_2.recycleList;
+      id = R.id.recycleList;
       RecyclerView recycleList = ViewBindings.findChildViewById(rootView, id);
       if (recycleList == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLogout;
+      id = R.id.relativeLogout;
       RelativeLayout relativeLogout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_app_version;
+      id = R.id.txt_app_version;
       TextView txtAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtAppVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_rate_us;
+      id = R.id.txt_rate_us;
       TextView txtRateUs = ViewBindings.findChildViewById(rootView, id);
       if (txtRateUs == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewProfile;
+      id = R.id.viewProfile;
       TextView viewProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewProfile == null) {
         break missingId;

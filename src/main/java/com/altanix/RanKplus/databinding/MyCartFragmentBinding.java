@@ -211,7 +211,7 @@ public final class MyCartFragmentBinding implements ViewBinding {
     // id. With two views missing, only the earlier one in this list is named; fixing it may then
     // expose the next on the following run.
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       // findChildViewById looks only below rootView, so rootView carrying one of these ids itself
       // does not satisfy a lookup.
       RelativeLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -219,169 +219,169 @@ public final class MyCartFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_pay_now;
+      id = R.id.btn_pay_now;
       AppCompatButton btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox_wallet;
+      id = R.id.checkbox_wallet;
       CheckBox checkboxWallet = ViewBindings.findChildViewById(rootView, id);
       if (checkboxWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_offer_code;
+      id = R.id.edit_offer_code;
       EditText editOfferCode = ViewBindings.findChildViewById(rootView, id);
       if (editOfferCode == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_referral_code;
+      id = R.id.edt_referral_code;
       EditText edtReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (edtReferralCode == null) {
         break missingId;
       }
 
-      id = R.id_2.footer;
+      id = R.id.footer;
       CardView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.id_2.imageLogo;
+      id = R.id.imageLogo;
       RelativeLayout imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_thumb;
+      id = R.id.img_thumb;
       ImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_discount;
+      id = R.id.lin_discount;
       LinearLayout linDiscount = ViewBindings.findChildViewById(rootView, id);
       if (linDiscount == null) {
         break missingId;
       }
 
-      id = R.id_2.lin_suggestion_area;
+      id = R.id.lin_suggestion_area;
       LinearLayout linSuggestionArea = ViewBindings.findChildViewById(rootView, id);
       if (linSuggestionArea == null) {
         break missingId;
       }
 
-      id = R.id_2.onBack;
+      id = R.id.onBack;
       ImageView onBack = ViewBindings.findChildViewById(rootView, id);
       if (onBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_cart_book;
+      id = R.id.rec_cart_book;
       RecyclerView recCartBook = ViewBindings.findChildViewById(rootView, id);
       if (recCartBook == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_suggest_books;
+      id = R.id.rec_suggest_books;
       RecyclerView recSuggestBooks = ViewBindings.findChildViewById(rootView, id);
       if (recSuggestBooks == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_apply_promo;
+      id = R.id.txt_apply_promo;
       TextView txtApplyPromo = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_apply_referal;
+      id = R.id.txt_apply_referal;
       TextView txtApplyReferal = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyReferal == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_discount;
+      id = R.id.txt_discount;
       TextView txtDiscount = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_gst_lable;
+      id = R.id.txt_gst_lable;
       TextView txtGstLable = ViewBindings.findChildViewById(rootView, id);
       if (txtGstLable == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_gst_total;
+      id = R.id.txt_gst_total;
       TextView txtGstTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtGstTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_have_promo;
+      id = R.id.txt_have_promo;
       TextView txtHavePromo = ViewBindings.findChildViewById(rootView, id);
       if (txtHavePromo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_item_title;
+      id = R.id.txt_item_title;
       TextView txtItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_item_title_cart;
+      id = R.id.txt_item_title_cart;
       TextView txtItemTitleCart = ViewBindings.findChildViewById(rootView, id);
       if (txtItemTitleCart == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_item_total;
+      id = R.id.txt_item_total;
       TextView txtItemTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtItemTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_lablegst2;
+      id = R.id.txt_lablegst2;
       TextView txtLablegst2 = ViewBindings.findChildViewById(rootView, id);
       if (txtLablegst2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_sell_price;
+      id = R.id.txt_sell_price;
       TextView txtSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtSellPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_total_payable;
+      id = R.id.txt_total_payable;
       TextView txtTotalPayable = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPayable == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_view_promo;
+      id = R.id.txt_view_promo;
       TextView txtViewPromo = ViewBindings.findChildViewById(rootView, id);
       if (txtViewPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_wallet_total;
+      id = R.id.txt_wallet_total;
       TextView txtWalletTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtWalletTotal == null) {
         break missingId;

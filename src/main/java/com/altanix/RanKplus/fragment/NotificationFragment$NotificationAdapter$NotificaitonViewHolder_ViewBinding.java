@@ -21,13 +21,13 @@ public class NotificationFragment$NotificationAdapter$NotificaitonViewHolder_Vie
       NotificationFragment.NotificationAdapter.NotificaitonViewHolder target, View source) {
     this.target = target;
 
-    target.txt_title = Utils.findRequiredViewAsType(source, R.id_2.txt_title, "field 'txt_title'", TextView.class);
-    target.txt_date = Utils.findRequiredViewAsType(source, R.id_2.txt_date, "field 'txt_date'", TextView.class);
-    target.img_attachment = Utils.findRequiredViewAsType(source, R.id_2.img_attachment, "field 'img_attachment'", ImageView.class);
-    target.txt_message = Utils.findRequiredViewAsType(source, R.id_2.txt_message, "field 'txt_message'", TextView.class);
-    target.lin_row = Utils.findRequiredViewAsType(source, R.id_2.lin_row, "field 'lin_row'", LinearLayout.class);
-    target.lin_detailView = Utils.findRequiredViewAsType(source, R.id_2.lin_detailView, "field 'lin_detailView'", LinearLayout.class);
-    target.img_up_down = Utils.findRequiredViewAsType(source, R.id_2.img_up_down, "field 'img_up_down'", ImageView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+    target.txt_date = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.img_attachment = Utils.findRequiredViewAsType(source, R.id.img_attachment, "field 'img_attachment'", ImageView.class);
+    target.txt_message = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txt_message'", TextView.class);
+    target.lin_row = Utils.findRequiredViewAsType(source, R.id.lin_row, "field 'lin_row'", LinearLayout.class);
+    target.lin_detailView = Utils.findRequiredViewAsType(source, R.id.lin_detailView, "field 'lin_detailView'", LinearLayout.class);
+    target.img_up_down = Utils.findRequiredViewAsType(source, R.id.img_up_down, "field 'img_up_down'", ImageView.class);
   }
 
   @Override

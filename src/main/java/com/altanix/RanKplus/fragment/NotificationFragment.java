@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class NotificationFragment extends BaseFragment {
 
-    @BindView(R.id_2.rec_notification)
+    @BindView(R.id.rec_notification)
     RecyclerView rec_notification;
 
     NotificationAdapter notificationAdapter;
@@ -78,7 +78,7 @@ public class NotificationFragment extends BaseFragment {
 
     }
 
-    @OnClick(R.id_2.lin_back)
+    @OnClick(R.id.onBack)
     public void onBackClick() {
         getParentFragmentManager().popBackStack();
     }
@@ -341,23 +341,23 @@ public class NotificationFragment extends BaseFragment {
 
         public class NotificaitonViewHolder extends RecyclerView.ViewHolder {
 
-            @BindView(R.id_2.txt_title)
+            @BindView(R.id.txt_title)
             TextView txt_title;
 
-            @BindView(R.id_2.txt_date)
+            @BindView(R.id.txt_date)
             TextView txt_date;
 
-            @BindView(R.id_2.img_attachment)
+            @BindView(R.id.img_attachment)
             ImageView img_attachment;
 
-            @BindView(R.id_2.txt_message)
+            @BindView(R.id.txt_message)
             TextView txt_message;
 
-            @BindView(R.id_2.lin_row)
+            @BindView(R.id.lin_row)
             LinearLayout lin_row;
-            @BindView(R.id_2.lin_detailView)
+            @BindView(R.id.lin_detailView)
             LinearLayout lin_detailView;
-            @BindView(R.id_2.img_up_down)
+            @BindView(R.id.img_up_down)
             ImageView img_up_down;
 
             public NotificaitonViewHolder(@NonNull View itemView) {

@@ -58,7 +58,7 @@ public class OrdersFragment extends BaseFragment {
         rec_orders.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
-    @OnClick(R.id.onBackClick)
+    @OnClick(R.id.onBack)
     public void onBackClick() {
         getParentFragmentManager().popBackStack();
     }

@@ -142,7 +142,7 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
     private void setAdapter(ArrayList<TestPracticeModel> tests) {
         // This fragment is passed as the TestCompleteListener, so test completions come back to
         // onTestsubmit.
-        testSeriesAdapter = new TestSeriesAdapter(activity, tests, this, test_type, is_package_purchased, null, -1, "");
+        testSeriesAdapter = new TestSeriesAdapter(activity, tests, this, test_type, is_package_purchased, null, -1, test_package_id);
         rec_test_list.setAdapter(testSeriesAdapter);
 
 

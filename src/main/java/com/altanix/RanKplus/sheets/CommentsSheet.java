@@ -136,7 +136,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.setOnShowListener(dialog1 -> {
             BottomSheetDialog dialog2 = (BottomSheetDialog) dialog1;
-            bottomSheet = dialog2.findViewById(R.id.design_bottom_sheet);
+            bottomSheet = dialog2.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // The sheet opens fully expanded rather than at the peek height.
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
@@ -179,7 +179,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
         rec_comments.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }
 
-    @OnClick(R.id.txt_back_btn)
+    @OnClick(R.id.img_back)
     public void onBackClick() {
         dismiss();
     }
@@ -253,7 +253,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.id.img_send_chat_msg)
+    @OnClick(R.id.btn_send)
     public void onSendMsgClick() {
 
         // Nothing is sent when there is neither text nor an image.

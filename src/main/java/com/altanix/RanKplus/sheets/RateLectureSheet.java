@@ -56,7 +56,7 @@ public class RateLectureSheet extends BottomSheetDialogFragment {
             BottomSheetDialog d = (BottomSheetDialog) dialog1;
             // Forcing STATE_EXPANDED once the dialog shows opens the sheet at full height instead
             // of its collapsed peek height.
-            bottomSheet = d.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+            bottomSheet = d.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return dialog;

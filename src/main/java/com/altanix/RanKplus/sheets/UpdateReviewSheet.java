@@ -66,7 +66,7 @@ public class UpdateReviewSheet extends BottomSheetDialogFragment {
         // Opens the sheet fully expanded rather than at its peek height.
         dialog.setOnShowListener(dialog1 -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog1;
-            bottomSheet = d.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+            bottomSheet = d.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return dialog;

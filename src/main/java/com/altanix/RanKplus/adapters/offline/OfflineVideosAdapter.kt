@@ -300,8 +300,8 @@ class OfflineVideosAdapter constructor(
         }
 
         // loading vid thumb using Glide library
-        if (model.thumb != null) {
-            Glide.with(binding.root).asBitmap().load(model.thumb)
+        if (model.thumbnail != null) {
+            Glide.with(binding.root).asBitmap().load(model.thumbnail)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).apply(Constant.getRoundedCorner(9f))
                 .into(binding.videoThumbnail)
         }

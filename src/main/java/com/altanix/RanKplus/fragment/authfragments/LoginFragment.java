@@ -319,7 +319,7 @@ public class LoginFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.go_gmail)
+    @OnClick(R.id.card_google_login)
     public void onGoogleLoginClick() {
 
         if (!check_terms_condition.isChecked()) {

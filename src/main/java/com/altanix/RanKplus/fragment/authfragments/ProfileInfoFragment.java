@@ -127,7 +127,7 @@ public class ProfileInfoFragment extends BaseFragment {
         return v;
     }
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.onBack)
     public void onBackClick() {
         // Back only pops this screen. Nothing entered here is saved.
         getParentFragmentManager().popBackStack();

@@ -148,7 +148,7 @@ public class BookDetailFragment extends BaseFragment {
         rec_faq.setNestedScrollingEnabled(false);
     }
 
-    @OnClick(R.id.onShare)
+    @OnClick({R.id.img_share, R.id.card_share_referral})
     public void onShareClick() {
         Constant.shareApp(activity, SecurePreferences.getStringPreference(activity, "user_referral_code"));
     }
@@ -179,7 +179,7 @@ public class BookDetailFragment extends BaseFragment {
         getParentFragmentManager().popBackStack();
     }
 
-    @OnClick(R.id.lin_book_show)
+    @OnClick(R.id.txt_view_book)
     public void onBookShowClick() {
         // bookModel stays null until the detail response has been parsed.
         if (bookModel == null)
@@ -291,7 +291,7 @@ public class BookDetailFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.btn_buy_now)
+    @OnClick(R.id.btn_buy)
     public void onBuyNowClick() {
         MyCartFragment fragment = new MyCartFragment(bookModel, "book", itemPurchasedListener, adapter_position);
         ((DashBoardActivity) getActivity()).showFragmentFull(fragment, "MyCartFragment");
@@ -339,7 +339,7 @@ public class BookDetailFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.txt_rate_now)
+    @OnClick(R.id.txt_submit_ratting)
     public void onRattingSubmitClick() {
         // A rating of 0 means none was chosen. A toast asks for one and nothing is sent.
         if (ratting_bar.getRating() > 0) {

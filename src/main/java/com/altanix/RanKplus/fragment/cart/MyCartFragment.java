@@ -331,7 +331,7 @@ public class MyCartFragment extends BaseFragment {
                 + String.format("%.2f", total_amount));
     }
 
-    @OnClick(R.id.btn_place_order)
+    @OnClick(R.id.btn_pay_now)
     public void onPlaceOrderClick() {
         if (total_amount > 0){
             callAPIOnlinePay();
@@ -532,19 +532,19 @@ public class MyCartFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.onBack)
     public void onBackClick() {
         getParentFragmentManager().popBackStack();
     }
 
 
-    @OnClick(R.id.txt_apply_promo)
+    @OnClick(R.id.txt_view_promo)
     public void onApplyPromo() {
         ChooseOfferFrag chooseOfferFrag = new ChooseOfferFrag(item_id, type);
         ((DashBoardActivity) activity).showFragmentFull(chooseOfferFrag, "ChooseOfferFrag");
     }
 
-    @OnClick(R.id.txt_apply_now)
+    @OnClick(R.id.txt_apply_promo)
     public void applyManually() {
         if (txt_apply_promo.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.remove))) {
             total_amount = total_amount + apply_offer_amount;

@@ -143,7 +143,7 @@ public class CourseDescriptionFragment extends BaseFragment {
         rec_faq.setLayoutManager(new LinearLayoutManager(getContext()));
         return view;
     }
-    @OnClick(R.id.lin_share)
+    @OnClick(R.id.card_share_referral)
     public void onShareClick()
     {
         Constant.shareApp(activity,SecurePreferences.getStringPreference(activity,"user_referral_code"));
@@ -170,7 +170,7 @@ public class CourseDescriptionFragment extends BaseFragment {
         // once.
         getFaq();
     }
-    @OnClick(R.id.lin_buy_now)
+    @OnClick(R.id.btn_buy)
     public void onBuyNowClick()
     {
         // course_model holds the last successfully loaded details and is null until one has
@@ -352,7 +352,7 @@ public class CourseDescriptionFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.txt_classroom)
+    @OnClick(R.id.txt_view_class)
     public void onViewClassClick()
     {
         Fragment parentFrag = getParentFragment();
@@ -363,7 +363,7 @@ public class CourseDescriptionFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.txt_submit)
+    @OnClick(R.id.txt_submit_ratting)
     public void onRattingSubmitClick(){
         // A rating of 0 means nothing was selected. The float is sent as text, e.g. 4.0f goes out
         // as "4.0".

@@ -37,20 +37,20 @@ public class CourseDescriptionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rec_schedule = Utils.findRequiredViewAsType(source, R.id_2.rec_schedule, "field 'rec_schedule'", RecyclerView.class);
-    target.rec_faq = Utils.findRequiredViewAsType(source, R.id_2.rec_faq, "field 'rec_faq'", RecyclerView.class);
-    target.txt_offer_price = Utils.findRequiredViewAsType(source, R.id_2.txt_offer_price, "field 'txt_offer_price'", TextView.class);
-    target.txt_price = Utils.findRequiredViewAsType(source, R.id_2.txt_price, "field 'txt_price'", TextView.class);
-    target.txt_discount = Utils.findRequiredViewAsType(source, R.id_2.txt_discount, "field 'txt_discount'", TextView.class);
-    target.lin_discount = Utils.findRequiredViewAsType(source, R.id_2.lin_discount, "field 'lin_discount'", LinearLayout.class);
-    target.txt_validity = Utils.findRequiredViewAsType(source, R.id_2.txt_validity, "field 'txt_validity'", TextView.class);
-    target.ratting_bar = Utils.findRequiredViewAsType(source, R.id_2.ratting_bar, "field 'ratting_bar'", ScaleRatingBar.class);
-    target.lin_unpaid_view = Utils.findRequiredViewAsType(source, R.id_2.lin_unpaid_view, "field 'lin_unpaid_view'", LinearLayout.class);
-    target.lin_paid_view = Utils.findRequiredViewAsType(source, R.id_2.lin_paid_view, "field 'lin_paid_view'", RelativeLayout.class);
-    target.txt_paid_price = Utils.findRequiredViewAsType(source, R.id_2.txt_paid_price, "field 'txt_paid_price'", TextView.class);
+    target.rec_schedule = Utils.findRequiredViewAsType(source, R.id.rec_schedule, "field 'rec_schedule'", RecyclerView.class);
+    target.rec_faq = Utils.findRequiredViewAsType(source, R.id.rec_faq, "field 'rec_faq'", RecyclerView.class);
+    target.txt_offer_price = Utils.findRequiredViewAsType(source, R.id.txt_offer_price, "field 'txt_offer_price'", TextView.class);
+    target.txt_price = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txt_price'", TextView.class);
+    target.txt_discount = Utils.findRequiredViewAsType(source, R.id.txt_discount, "field 'txt_discount'", TextView.class);
+    target.lin_discount = Utils.findRequiredViewAsType(source, R.id.lin_discount, "field 'lin_discount'", LinearLayout.class);
+    target.txt_validity = Utils.findRequiredViewAsType(source, R.id.txt_validity, "field 'txt_validity'", TextView.class);
+    target.ratting_bar = Utils.findRequiredViewAsType(source, R.id.ratting_bar, "field 'ratting_bar'", ScaleRatingBar.class);
+    target.lin_unpaid_view = Utils.findRequiredViewAsType(source, R.id.lin_unpaid_view, "field 'lin_unpaid_view'", LinearLayout.class);
+    target.lin_paid_view = Utils.findRequiredViewAsType(source, R.id.lin_paid_view, "field 'lin_paid_view'", RelativeLayout.class);
+    target.txt_paid_price = Utils.findRequiredViewAsType(source, R.id.txt_paid_price, "field 'txt_paid_price'", TextView.class);
     // Clickable views are kept in fields so unbind() can detach their listeners. The debouncing
     // listener collapses rapid repeat taps into a single call.
-    view = Utils.findRequiredView(source, R.id_2.card_share_referral, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.card_share_referral, "method 'onShareClick'");
     cardShareReferralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class CourseDescriptionFragment_ViewBinding implements Unbinder {
         target.onShareClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_buy, "method 'onBuyNowClick'");
+    view = Utils.findRequiredView(source, R.id.btn_buy, "method 'onBuyNowClick'");
     btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class CourseDescriptionFragment_ViewBinding implements Unbinder {
         target.onBuyNowClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.txt_view_class, "method 'onViewClassClick'");
+    view = Utils.findRequiredView(source, R.id.txt_view_class, "method 'onViewClassClick'");
     txtViewClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class CourseDescriptionFragment_ViewBinding implements Unbinder {
         target.onViewClassClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.txt_submit_ratting, "method 'onRattingSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.txt_submit_ratting, "method 'onRattingSubmitClick'");
     txtSubmitRattingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,11 +27,11 @@ import com.altanix.RanKplus.listener.ItemPurchasedListener;
  */
 public class CourseLectureFrag extends BaseFragment {
 
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id_2.txt_subject_name)
+    @BindView(R.id.txt_subject_name)
     TextView txt_subject_name;
 
 
@@ -179,7 +179,7 @@ public class CourseLectureFrag extends BaseFragment {
 
     }
 
-    @OnClick(R.id_2.onBack)
+    @OnClick(R.id.onBack)
     public void onBackClick(){
         getParentFragmentManager().popBackStack();
     }

@@ -25,10 +25,10 @@ public class CourseLectureFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_subject_name = Utils.findRequiredViewAsType(source, R.id_2.txt_subject_name, "field 'txt_subject_name'", TextView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.onBack, "method 'onBackClick'");
+    target.txt_subject_name = Utils.findRequiredViewAsType(source, R.id.txt_subject_name, "field 'txt_subject_name'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.onBack, "method 'onBackClick'");
     onBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

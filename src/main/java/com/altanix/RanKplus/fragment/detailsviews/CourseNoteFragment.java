@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class CourseNoteFragment extends BaseFragment {
 
-    @BindView(R.id_2.recylerview)
+    @BindView(R.id.recylerview)
     RecyclerView recylerview;
 
     NotesAdapter notesAdapter;
@@ -370,10 +370,10 @@ public class CourseNoteFragment extends BaseFragment {
 
             public NoteViewHolder(View v) {
                 super(v);
-                video_thumbnail = v.findViewById(R.id_2.video_thumbnail);
-                title = v.findViewById(R.id_2.title);
-                description = v.findViewById(R.id_2.description);
-                img_download_note = v.findViewById(R.id_2.img_download_note);
+                video_thumbnail = v.findViewById(R.id.video_thumbnail);
+                title = v.findViewById(R.id.title);
+                description = v.findViewById(R.id.description);
+                img_download_note = v.findViewById(R.id.img_download_note);
 
             }
         }

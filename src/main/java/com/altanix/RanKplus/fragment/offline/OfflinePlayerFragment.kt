@@ -128,7 +128,7 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
     private fun play() {
         player = ExoPlayer.Builder(requireContext()).setSeekForwardIncrementMs(5 * 1000L)
             .setSeekBackIncrementMs(5 * 1000L).build()
-        val media: MediaSource = if (item.vidType == "Vimeo") {
+        val media: MediaSource = if (item.vidType == "Vimeo" || !::audio.isInitialized) {
             DefaultMediaSourceFactory(
                 ExoDownloadHelper.getCacheDataSourceFactory(
                     requireContext()
@@ -275,7 +275,7 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
         // updates the row that was loaded.
         if (metaData == null) {
             metaData =
-                PlayerMetadata("${item.videoId}off", item.title, (player?.currentPosition ?: 0L).toString())
+                PlayerMetadata("${item.id}off", item.title, (player?.currentPosition ?: 0L).toString())
             GlobalScope.launch(Dispatchers.IO) {
                 metaDao?.addMeta(metaData!!)
             }
@@ -291,7 +291,7 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
         // This runs on the IO dispatcher, so metaData stays null until the lookup returns. It is
         // also null when no row exists for this key.
         GlobalScope.launch(Dispatchers.IO) {
-            metaData = metaDao?.getMetaData("${item.videoId}off")
+            metaData = metaDao?.getMetaData("${item.id}off")
         }
     }
 }

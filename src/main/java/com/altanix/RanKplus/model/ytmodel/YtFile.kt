@@ -1,5 +1,7 @@
 package com.altanix.RanKplus.model.ytmodel
 
+import com.altanix.RanKplus.model.ytmodel.ResVideoDetailsModel.Data.Details.Video.StreamingData.Format
+
 data class YtFile(
     private val format: Format?,
     private val url: String?

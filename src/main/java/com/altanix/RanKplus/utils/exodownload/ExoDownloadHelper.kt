@@ -145,7 +145,7 @@ object ExoDownloadHelper {
     @Throws(IOException::class)
     fun getAllDownloadsDownloading(context: Context): ArrayList<Download> {
         val downloads: ArrayList<Download> = arrayListOf()
-        val downloadCursor = getDownloadManager(context).downloadIndex.downloads
+        val downloadCursor = getDownloadManager(context).downloadIndex.getDownloads()
         while (downloadCursor.moveToNext()) {
             val download = downloadCursor.download
             if (isDownloading(context, download.request.id)) {
@@ -160,7 +160,7 @@ object ExoDownloadHelper {
     @Throws(IOException::class)
     fun getAllDownloadsPaused(context: Context): ArrayList<Download> {
         val downloads: ArrayList<Download> = arrayListOf()
-        val downloadCursor = getDownloadManager(context).downloadIndex.downloads
+        val downloadCursor = getDownloadManager(context).downloadIndex.getDownloads()
         while (downloadCursor.moveToNext()) {
             val download = downloadCursor.download
 
@@ -177,7 +177,7 @@ object ExoDownloadHelper {
     @Synchronized
     fun getAllDownloads(context: Context): ArrayList<Download> {
         val downloads: ArrayList<Download> = arrayListOf()
-        val downloadCursor = getDownloadManager(context).downloadIndex.downloads
+        val downloadCursor = getDownloadManager(context).downloadIndex.getDownloads()
         while (downloadCursor.moveToNext()) {
             val download = downloadCursor.download
             downloads.add(download)

@@ -98,7 +98,7 @@ class DownloadsFragment() : Fragment() {
         } as ArrayList<YtDetailsModel>
     }
 
-    @OnClick(R.id.btn_back)
+    @OnClick(R.id.onBack)
     fun onBack() {
         parentFragmentManager.popBackStack()
     }

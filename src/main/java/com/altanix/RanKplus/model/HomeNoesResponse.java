@@ -1,0 +1,19 @@
+package com.altanix.RanKplus.model;
+
+public class HomeNoesResponse {
+    private String title;
+    private String thumbnail;
+    private String note_pdf;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getNote_pdf() {
+        return note_pdf;
+    }
+}

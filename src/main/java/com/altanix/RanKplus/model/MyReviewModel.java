@@ -1,0 +1,18 @@
+package com.altanix.RanKplus.model;
+
+public class MyReviewModel {
+    private String id;
+    private String query;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+}

@@ -1,0 +1,29 @@
+package com.altanix.RanKplus.model;
+
+import java.util.ArrayList;
+
+public class NotificationResponse {
+    private boolean status;
+    private Data data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String token;
+        private ArrayList<NotificationModel> notifications;
+
+        public String getToken() {
+            return token;
+        }
+
+        public ArrayList<NotificationModel> getNotifications() {
+            return notifications;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.altanix.RanKplus.model;
+
+public class SendOtpResponse {
+    private Boolean status;
+    private Data data;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String token;
+        private String otp;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getOtp() {
+            return otp;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.altanix.RanKplus.model;
+
+public class TicketModel {
+    private String id;
+    private String ticketId;
+    private int is_active;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTicketId() {
+        return ticketId;
+    }
+
+    public int isIs_active() {
+        return is_active;
+    }
+}

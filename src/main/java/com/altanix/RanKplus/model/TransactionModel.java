@@ -1,0 +1,4 @@
+package com.altanix.RanKplus.model;
+
+public class TransactionModel {
+}

@@ -1,0 +1,47 @@
+package com.altanix.RanKplus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.altanix.RanKplus.activities.InfoActivity;
+import com.altanix.RanKplus.activities.LoginActivity;
+import com.altanix.RanKplus.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): the launcher under Robolectric with the backend replacement running;
+ * prints what each screen shows and draws it under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        BackendServer server = Screens.host();
+        System.out.println("Backend replacement at " + server.baseUrl());
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        Screens.show(info, "1-intro-page1");
+        for (int page = 2; page <= 3; page++) {
+            Thread.sleep(5200);
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.show(info, "1-intro-page" + page);
+        }
+        Intent next = null;
+        while (next == null) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(info).getNextStartedActivity();
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.show(login, "2-login");
+        server.stop();
+    }
+}
