@@ -1,6 +1,7 @@
 package com.altanix.RanKplus;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -8,14 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.altanix.RanKplus.helper.SecurePreferences;
 import com.altanix.RanKplus.server.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +39,34 @@ public class Screens {
         System.setProperty("rankplus.api", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.altanix.RanKplus.firebaseinitprovider");
         return server;
+    }
+
+    /**
+     * Signs a seeded user in through the backend (sendOtp, then login with the OTP it sent) and
+     * stores the session the way LoginFragment.moveToNext does, for tests that start past sign-in.
+     */
+    public static void signIn(BackendServer server, String mobile) throws Exception {
+        post(server, "sendOtp", "mobile=" + mobile);
+        JsonObject data = JsonParser.parseString(post(server, "login", "mobile=" + mobile))
+                .getAsJsonObject().getAsJsonObject("data");
+        Context c = RuntimeEnvironment.getApplication();
+        String[][] keys = {{"user_id", "userId"}, {"user_name", "name"}, {"user_mobile", "mobile"},
+                {"user_email", "email"}, {"user_image", "thumbnail"}, {"user_address", "address"},
+                {"user_country_id", "country_id"}, {"user_state_id", "state_id"}, {"user_city_id", "city_id"},
+                {"user_zip_code", "zipcode"}, {"user_referral_code", "referral_code"}};
+        for (String[] k : keys) SecurePreferences.savePreferences(c, k[0], data.get(k[1]).getAsString());
+        SecurePreferences.savePreferences(c, "token", "Bearer " + data.get("token").getAsString());
+    }
+
+    private static String post(BackendServer server, String path, String form) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        con.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = con.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static List<String> texts(View root) {

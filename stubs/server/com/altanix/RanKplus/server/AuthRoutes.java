@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 
 class AuthRoutes {
@@ -15,7 +14,7 @@ class AuthRoutes {
             "city_id", "zipcode", "fcm_token"};
 
     static void register(BackendServer s) {
-        Map<String, String> otpSent = new HashMap<>();
+        Map<String, String> otpSent = s.otpSent;
         SecureRandom random = new SecureRandom();
 
         s.route("POST", "sendOtp", false, r -> {

@@ -68,6 +68,7 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, String> otpSent = new HashMap<>();
     private HttpServer http;
 
     public BackendServer() throws IOException {
@@ -96,6 +97,11 @@ public class BackendServer {
 
     public String baseUrl() {
         return host() + "/api/";
+    }
+
+    /** The OTP last sent to a mobile number, as the SMS would carry it (the server prints it too). */
+    public synchronized String otpFor(String mobile) {
+        return otpSent.get(mobile);
     }
 
     public synchronized void markPaid(String merchantTransactionId) {
