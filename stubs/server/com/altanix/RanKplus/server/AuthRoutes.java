@@ -51,13 +51,16 @@ class AuthRoutes {
         });
 
         s.route("POST", "editProfile", true, r -> {
-            for (String f : PROFILE_FIELDS) {
-                if (r.p(f) == null) continue;
-                if ((f.equals("email") || f.equals("mobile")) && !r.p(f).isEmpty()) {
-                    JsonObject other = s.find("users", f, r.p(f));
-                    if (other != null && other != r.user) return s.fail("This " + f + " is already registered");
+            for (String f : new String[]{"email", "mobile"}) {
+                JsonObject other = r.p(f) == null || r.p(f).isEmpty() ? null : s.find("users", f, r.p(f));
+                if (other != null && other != r.user) {
+                    JsonObject data = profile(r.user);
+                    data.addProperty("error", "This " + f + " is already registered");
+                    return s.ok(r, data);
                 }
-                r.user.addProperty(f, r.p(f));
+            }
+            for (String f : PROFILE_FIELDS) {
+                if (r.p(f) != null) r.user.addProperty(f, r.p(f));
             }
             for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
                 r.user.addProperty("thumbnail", s.saveUpload("user" + r.user.get("id").getAsString() + "-"
@@ -70,7 +73,7 @@ class AuthRoutes {
         s.route("GET", "content/states/{id}", true, r -> places(s, r, "states", "country_id", r.p("id"), "list_state"));
         s.route("GET", "content/cities/{id}", true, r -> places(s, r, "cities", "state_id", r.p("id"), "list_city"));
 
-        s.route("GET", "content/{slug}", true, r -> {
+        s.route("GET", "content/{slug}", false, r -> {
             JsonObject page = s.find("pages", "slug", r.p("slug"));
             if (page == null) return s.fail("Page not found");
             JsonObject details = new JsonObject();
