@@ -102,10 +102,10 @@ public class Screens {
     public static List<String> show(Activity a, String name) throws Exception {
         View v = a.getWindow().getDecorView();
         // Scrolls and animations step when the screen is drawn: draw, let time pass, then read.
-        if (v.getWidth() > 0 && v.getHeight() > 0) {
+        for (int i = 0; i < 2 && v.getWidth() > 0 && v.getHeight() > 0; i++) {
             v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         List<String> t = texts(v);
         System.out.println("[" + name + "] " + a.getClass().getSimpleName() + " shows: " + t);
         if (v.getWidth() > 0 && v.getHeight() > 0) {

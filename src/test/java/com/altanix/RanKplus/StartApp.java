@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.altanix.RanKplus.activities.DashBoardActivity;
 import com.altanix.RanKplus.activities.InfoActivity;
 import com.altanix.RanKplus.activities.LoginActivity;
 import com.altanix.RanKplus.server.BackendServer;
@@ -42,6 +45,26 @@ public class StartApp {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.show(login, "2-login");
+
+        // Sign in as -Dmobile (default: the seeded complete user), with the OTP the server printed.
+        String mobile = System.getProperty("mobile", "9876543210");
+        ((EditText) login.findViewById(R.id.edt_mobileno)).setText(mobile);
+        ((CheckBox) login.findViewById(R.id.check_terms_condition)).setChecked(true);
+        login.findViewById(R.id.txt_sendOTP).performClick();
+        Screens.waitUntil(() -> server.otpFor(mobile) != null);
+        ((EditText) login.findViewById(R.id.edt_otp)).setText(server.otpFor(mobile));
+        Screens.show(login, "3-otp");
+        login.findViewById(R.id.txt_btn_continue).performClick();
+        Screens.waitUntil(() -> login.isFinishing() || login.findViewById(R.id.btn_continue) != null);
+        if (!login.isFinishing()) {
+            Screens.show(login, "4-complete-profile");
+        } else {
+            DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class,
+                    shadowOf(login).getNextStartedActivity()).setup().get();
+            Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
+            Thread.sleep(1000);
+            Screens.show(dashboard, "4-dashboard");
+        }
         server.stop();
     }
 }

@@ -40,6 +40,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
@@ -152,6 +153,8 @@ public class DashBoardActivity extends AppCompatActivity implements DrawerAdapte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The course and test rows show their pictures in Fresco's SimpleDraweeView.
+        Fresco.initialize(this);
         setContentView(R.layout.activity_dashboard);
         ButterKnife.bind(this);
         toolbar = findViewById(R.id.toolbar);
