@@ -5,10 +5,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.altanix.RanKplus.api.ApiClient;
 import com.altanix.RanKplus.helper.SecurePreferences;
 import com.altanix.RanKplus.server.BackendServer;
 import com.google.gson.JsonObject;
@@ -19,15 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: plays the host (starts the backend replacement and the manifest's content providers,
@@ -38,6 +50,12 @@ public class Screens {
         BackendServer server = BackendServer.start();
         System.setProperty("rankplus.api", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.altanix.RanKplus.firebaseinitprovider");
+        // On a device Retrofit answers on the main thread; off Dalvik it answers on OkHttp's threads.
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        client.set(null, new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(main::post).build());
         return server;
     }
 
@@ -59,14 +77,52 @@ public class Screens {
     }
 
     private static String post(BackendServer server, String path, String form) throws Exception {
+        return post(server, path, form, null);
+    }
+
+    /** Posts a form to the backend as the signed-in user (test set-up, e.g. an order placed by the cart's rules). */
+    public static String postAsUser(BackendServer server, String path, String form) throws Exception {
+        return post(server, path, form, SecurePreferences.getStringPreference(RuntimeEnvironment.getApplication(), "token"));
+    }
+
+    private static String post(BackendServer server, String path, String form, String token) throws Exception {
         HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         con.setRequestMethod("POST");
+        if (token != null) con.setRequestProperty("Authorization", token);
         con.setDoOutput(true);
         con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         con.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = con.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Lets the main looper run, and its clock step so frames are laid out, until the condition holds
+     * (Retrofit answers arrive from OkHttp threads).
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for the screen");
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The first fragment of a type among the activity's fragments and their children, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     public static List<String> texts(View root) {
