@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.altanix.RanKplus.helper.SecurePreferences;
 import com.altanix.RanKplus.server.BackendServer;
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,8 +65,18 @@ public class Screens {
     }
 
     private static String post(BackendServer server, String path, String form) throws Exception {
+        return post(server, path, form, null);
+    }
+
+    /** Posts a form to the backend as the signed-in user (test set-up, e.g. an order placed by the cart's rules). */
+    public static String postAsUser(BackendServer server, String path, String form) throws Exception {
+        return post(server, path, form, SecurePreferences.getStringPreference(RuntimeEnvironment.getApplication(), "token"));
+    }
+
+    private static String post(BackendServer server, String path, String form, String token) throws Exception {
         HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         con.setRequestMethod("POST");
+        if (token != null) con.setRequestProperty("Authorization", token);
         con.setDoOutput(true);
         con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         con.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
@@ -79,6 +94,20 @@ public class Screens {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(50);
         }
+    }
+
+    /** The first fragment of a type among the activity's fragments and their children, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     public static List<String> texts(View root) {
