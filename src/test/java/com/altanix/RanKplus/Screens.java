@@ -86,7 +86,7 @@ public class Screens {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
-    public static void waitUntil(BooleanSupplier condition) throws Exception {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
