@@ -5,10 +5,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.altanix.RanKplus.api.ApiClient;
 import com.altanix.RanKplus.helper.SecurePreferences;
 import com.altanix.RanKplus.server.BackendServer;
 import com.google.gson.JsonObject;
@@ -19,15 +22,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: plays the host (starts the backend replacement and the manifest's content providers,
@@ -38,6 +46,12 @@ public class Screens {
         BackendServer server = BackendServer.start();
         System.setProperty("rankplus.api", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.altanix.RanKplus.firebaseinitprovider");
+        // On a device Retrofit answers on the main thread; off Dalvik it answers on OkHttp's threads.
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        Handler main = new Handler(Looper.getMainLooper());
+        client.set(null, new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(main::post).build());
         return server;
     }
 
@@ -66,6 +80,17 @@ public class Screens {
         con.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = con.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (Retrofit answers arrive from OkHttp threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for the screen");
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -9,7 +9,7 @@ public class TestPracticeModel {
     private float positive;
     private float negative;
     private String questionCount;
-    private String languages;
+    private String languages = "";
     private String startsAt;
     private int isLocked;
     private int is_submitted;
