@@ -1,10 +1,12 @@
 package com.altanix.RanKplus;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -39,6 +42,8 @@ public class Screens {
         BackendServer server = BackendServer.start();
         System.setProperty("rankplus.api", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.altanix.RanKplus.firebaseinitprovider");
+        // As on a device, the public folders (Download...) lie under the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         return server;
     }
 
@@ -100,14 +105,21 @@ public class Screens {
     }
 
     public static List<String> show(Activity a, String name) throws Exception {
-        View v = a.getWindow().getDecorView();
+        return show(a.getWindow().getDecorView(), a.getClass().getSimpleName(), name);
+    }
+
+    public static List<String> show(Dialog d, String name) throws Exception {
+        return show(d.getWindow().getDecorView(), d.getClass().getSimpleName(), name);
+    }
+
+    private static List<String> show(View v, String who, String name) throws Exception {
         // Scrolls and animations step when the screen is drawn: draw, let time pass, then read.
         for (int i = 0; i < 2 && v.getWidth() > 0 && v.getHeight() > 0; i++) {
             v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         List<String> t = texts(v);
-        System.out.println("[" + name + "] " + a.getClass().getSimpleName() + " shows: " + t);
+        System.out.println("[" + name + "] " + who + " shows: " + t);
         if (v.getWidth() > 0 && v.getHeight() > 0) {
             Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
             v.draw(new Canvas(b));

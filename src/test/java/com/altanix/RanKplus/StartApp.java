@@ -3,20 +3,31 @@ package com.altanix.RanKplus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanix.RanKplus.activities.DashBoardActivity;
 import com.altanix.RanKplus.activities.InfoActivity;
 import com.altanix.RanKplus.activities.LoginActivity;
+import com.altanix.RanKplus.fragment.LibraryFragment;
 import com.altanix.RanKplus.server.BackendServer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
 
 /**
  * The start command (README): the launcher under Robolectric with the backend replacement running;
@@ -64,7 +75,43 @@ public class StartApp {
             Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
             Thread.sleep(1000);
             Screens.show(dashboard, "4-dashboard");
+            library(dashboard);
         }
         server.stop();
+    }
+
+    /** The Library tab: its three lists, a note read in its sheet and downloaded, a practice set's tests. */
+    private static void library(DashBoardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.img_tab_library).performClick();
+        Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LibraryFragment);
+        LibraryFragment library = (LibraryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        String[] names = {"5-library-videos", "6-library-notes", "9-library-practice"};
+        for (int tab = 0; tab < 3; tab++) {
+            ((TabLayout) library.getView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
+            String tag = "android:switcher:" + R.id.viewPager + ":" + tab;
+            Screens.waitUntil(() -> library.getChildFragmentManager().findFragmentByTag(tag) != null
+                    && ((RecyclerView) library.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.recylerview)).getChildCount() > 0);
+            Screens.show(dashboard, names[tab]);
+            View first = ((RecyclerView) library.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.recylerview)).getChildAt(0);
+            if (tab == 1) {
+                first.findViewById(R.id.lin_row).performClick();
+                Screens.waitUntil(() -> library.getChildFragmentManager().findFragmentByTag("ViewNoteSheet") != null);
+                DialogFragment sheet = (DialogFragment) library.getChildFragmentManager().findFragmentByTag("ViewNoteSheet");
+                Screens.waitUntil(() -> ((RecyclerView) sheet.getView().findViewById(R.id.pdfView)).getChildCount() > 0);
+                Screens.show(sheet.getDialog(), "7-note");
+                sheet.dismiss();
+                first.findViewById(R.id.img_download_note).performClick();
+                Screens.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_yes) != null);
+                Screens.show(ShadowDialog.getLatestDialog(), "8-download");
+                System.out.println("Downloaded: " + Arrays.toString(new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS), dashboard.getString(R.string.app_name) + "/PDFs").list()));
+                ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_no).performClick();
+            } else if (tab == 2) {
+                first.findViewById(R.id.cardMain).performClick();
+                Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("PracticeSetListFragment") != null
+                        && ((RecyclerView) dashboard.findViewById(R.id.rec_test_list)).getChildCount() > 0);
+                Screens.show(dashboard, "10-practice-set-tests");
+            }
+        }
     }
 }
