@@ -77,7 +77,8 @@ public class LibraryTest {
 
     private RecyclerView page(int tab, Class<? extends Fragment> type, int rows) throws Exception {
         ((TabLayout) library.getView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
-        waitUntil(() -> pageList(type) != null && pageList(type).getChildCount() == rows);
+        waitUntil(() -> pageList(type) != null && (rows == 0 ? pageList(type).getChildCount() == 0
+                : pageList(type).getAdapter() != null && pageList(type).getAdapter().getItemCount() == rows));
         return pageList(type);
     }
 
@@ -106,10 +107,13 @@ public class LibraryTest {
 
     @Test
     public void libraryTabListsVideosNotesAndPracticeSets() throws Exception {
-        page(0, LibraryVideosFragment.class, 4);
+        RecyclerView list = page(0, LibraryVideosFragment.class, 4);
         List<String> videos = Screens.show(dash, "library-videos");
         assertTrue(videos.containsAll(List.of("Library", "Number System - Part 1", "Tenses Made Simple",
-                "Seating Arrangement", "Preamble of India", "00:42:10")));
+                "Seating Arrangement", "00:42:10")));
+        list.scrollToPosition(3);
+        videos = Screens.show(dash, "library-videos-end");
+        assertTrue(videos.contains("Preamble of India"));
         assertFalse(videos.contains("Percentages"));
 
         page(1, LibraryNotesFragment.class, 3);
