@@ -218,6 +218,9 @@ public class LibraryTest {
             assertEquals("Quant Practice Set " + (i + 1), ((TextView) list.getChildAt(i).findViewById(R.id.txt_test_title)).getText().toString());
         }
 
+        // Binding the last row asks for the next page; let that answer land before leaving.
+        Thread.sleep(500);
+        waitUntil(() -> true);
         tests.getView().findViewById(R.id.onBack).performClick();
         waitUntil(() -> dash.getSupportFragmentManager().findFragmentByTag("PracticeSetListFragment") == null);
     }
