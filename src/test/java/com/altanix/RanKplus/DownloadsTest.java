@@ -53,6 +53,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -262,5 +263,28 @@ public class DownloadsTest {
         // The kept position is applied when the player is first ready: it never shows READY at 0.
         Player again = player(openFirstRow());
         assertTrue(again.getCurrentPosition() >= 1200);
+    }
+
+    @Test
+    public void anUnfinishedDownloadDoesNotOpenAndItsRowPausesIt() throws Exception {
+        YtDetailsModel item = chooseQuality("1", 0);
+        server.stop();
+        waitUntil(() -> {
+            runService();
+            return ExoDownloadHelper.INSTANCE.isDownloading(app, item.getId());
+        });
+
+        View row = myDownloads().getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.llProgress).getVisibility());
+        row.findViewById(R.id.txt_view).performClick();
+        assertEquals(app.getString(R.string.alert_cant_open_video), ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.fragment(dash, OfflinePlayerFragment.class));
+
+        row.findViewById(R.id.ivPauseResume).performClick();
+        waitUntil(() -> {
+            runService();
+            return ExoDownloadHelper.INSTANCE.getDownloadFromId(app, item.getId()).stopReason == 999;
+        });
+        assertTrue(ExoDownloadHelper.INSTANCE.isPaused(app, item.getId()));
     }
 }
