@@ -106,7 +106,11 @@ public class DownloadsTest {
             if (f.getType().isPrimitive() || f.getName().equals("INSTANCE")) continue;
             f.setAccessible(true);
             Object v = f.get(null);
-            if (v instanceof DownloadManager) ((DownloadManager) v).release();
+            try {
+                if (v instanceof DownloadManager) ((DownloadManager) v).release();
+            } catch (IllegalArgumentException earlierApp) {
+                // made under an earlier test's app, whose receivers are gone with it
+            }
             if (v instanceof Cache) ((Cache) v).release();
             f.set(null, null);
         }

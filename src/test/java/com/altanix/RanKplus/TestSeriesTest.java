@@ -246,7 +246,8 @@ public class TestSeriesTest {
         click(quiz.findViewById(R.id.img_done));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
-        await(() -> "DPPResultFragment".equals(top().getTag()) && texts().contains("Quant Practice Set 1"));
+        await(() -> "DPPResultFragment".equals(top().getTag()) && texts().contains("Quant Practice Set 1")
+                && !text(top().getView(), R.id.txtCorrectAnswerQuestion).isEmpty());
         Screens.show(dash, "dpp-result");
         View result = top().getView();
         assertEquals("1", text(result, R.id.txtCorrectAnswerQuestion));
