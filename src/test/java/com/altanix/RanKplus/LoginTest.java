@@ -88,9 +88,13 @@ public class LoginTest {
         Spinner country = v.findViewById(R.id.spinner_country), state = v.findViewById(R.id.spinner_state),
                 city = v.findViewById(R.id.spinner_city);
         waitUntil(() -> city.getAdapter() != null);
+        settle();
         state.setSelection(1);
         waitUntil(() -> city.getAdapter().getCount() == 2);
+        settle();
         city.setSelection(1);
+        settle();
+        assertEquals(1, state.getSelectedItemPosition());
         ((EditText) v.findViewById(R.id.edt_name)).setText("Neha Rao");
         ((EditText) v.findViewById(R.id.edt_email)).setText("neha@example.com");
         ((EditText) v.findViewById(R.id.edt_address)).setText("4 Lake Road");
@@ -178,6 +182,12 @@ public class LoginTest {
         });
         Screens.show(login, "login-terms");
         assertFalse(login.isFinishing());
+    }
+
+    /** Lets answers still on their way (the spinners chain their loads) land before going on. */
+    private static void settle() throws Exception {
+        Thread.sleep(300);
+        waitUntil(() -> true);
     }
 
     private Fragment profile() {
