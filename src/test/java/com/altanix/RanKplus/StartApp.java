@@ -76,6 +76,7 @@ public class StartApp {
             Thread.sleep(1000);
             Screens.show(dashboard, "4-dashboard");
             library(dashboard);
+            notifications(dashboard);
         }
         server.stop();
     }
@@ -113,5 +114,19 @@ public class StartApp {
                 Screens.show(dashboard, "10-practice-set-tests");
             }
         }
+    }
+
+    /** The bell: the notifications list, a row opened, and its link (the course it names). */
+    private static void notifications(DashBoardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.img_notification).performClick();
+        Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("NotificationFragment") != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rec_notification)).getChildCount() > 0);
+        View first = ((RecyclerView) dashboard.findViewById(R.id.rec_notification)).getChildAt(0);
+        first.findViewById(R.id.lin_row).performClick();
+        Screens.show(dashboard, "11-notifications");
+        ((RecyclerView) dashboard.findViewById(R.id.rec_notification)).getChildAt(0).findViewById(R.id.lin_row).performClick();
+        Screens.waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment") != null);
+        Thread.sleep(1000);
+        Screens.show(dashboard, "12-notification-course");
     }
 }
