@@ -44,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The Tests tab, a test package's detail, taking a test, its result and solutions, and My results. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,38 +70,38 @@ public class TestSeriesTest {
     @Test
     public void testsTabListsAllAndMyTestSeries() throws Exception {
         openTestsTab();
-        await(() -> rows(0) == 4);
+        Screens.waitUntil(() -> rows(0) == 4);
         List<String> shown = Screens.show(dash, "tests-all");
         assertTrue(shown.contains("SSC CGL Test Series 2025"));
         assertTrue(shown.contains("₹299"));
         assertTrue(shown.contains("FLAT 40% off"));
         assertTrue(shown.contains("3 Tests"));
         tabs().getTabAt(1).select();
-        await(() -> list(1) != null);
+        Screens.waitUntil(() -> list(1) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, rows(1));
 
         buyCourseWithTestSeries();
         openTestsTab();
         tabs().getTabAt(1).select();
-        await(() -> rows(1) == 1 && texts().contains("Purchased"));
+        Screens.waitUntil(() -> rows(1) == 1 && texts().contains("Purchased"));
         shown = Screens.show(dash, "tests-my");
         assertTrue(shown.contains("SSC CGL Test Series 2025"));
         tabs().getTabAt(0).select();
-        await(() -> rows(0) == 3);
+        Screens.waitUntil(() -> rows(0) == 3);
     }
 
     @Test
     public void packageDetailShowsFaqRatingTestsAndLockedSolutions() throws Exception {
         openPackage();
-        await(() -> texts().contains("When are the live mocks held?"));
+        Screens.waitUntil(() -> texts().contains("When are the live mocks held?"));
         List<String> shown = Screens.show(dash, "test-detail");
         assertTrue(shown.contains("SSC CGL Test Series 2025"));
         assertTrue(shown.contains("Buy Now"));
         View detail = top().getView();
         ((RatingBar) detail.findViewById(R.id.testRattting)).setRating(4);
         click(detail.findViewById(R.id.txt_submit_ratting));
-        await(() -> ShadowToast.getLatestToast() != null);
+        Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
         JsonObject rating = last(server.list("ratings"));
         assertEquals("1", rating.get("user_id").getAsString());
         assertEquals("test_package", rating.get("type").getAsString());
@@ -110,19 +109,19 @@ public class TestSeriesTest {
 
         click(withText(detail, "View tests"));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
-        await(() -> texts().contains("SSC CGL Live Mock 3"));
+        Screens.waitUntil(() -> texts().contains("SSC CGL Live Mock 3"));
         shown = Screens.show(dash, "test-detail-live");
         assertTrue(shown.contains("SSC CGL Live Mock 1"));
         assertTrue(shown.contains("Unlock"));
 
         tabsOf(detail).getTabAt(2).select();
-        await(() -> texts().contains("Quant Practice Set 2"));
+        Screens.waitUntil(() -> texts().contains("Quant Practice Set 2"));
         shown = Screens.show(dash, "test-detail-dpp");
         assertTrue(shown.contains("Start"));
         assertTrue(shown.contains("Unlock"));
 
         tabsOf(detail).getTabAt(3).select();
-        await(() -> texts().contains("SSC CGL Live Mock 1 - Solutions"));
+        Screens.waitUntil(() -> texts().contains("SSC CGL Live Mock 1 - Solutions"));
         Screens.show(dash, "test-detail-solutions");
         click(inRow(detail, "SSC CGL Live Mock 1 - Solutions", R.id.lin_row));
         assertEquals(dash.getString(R.string.to_view_solution), ShadowToast.getTextOfLatestToast());
@@ -132,12 +131,12 @@ public class TestSeriesTest {
     public void lockedLiveTestOffersTheCart() throws Exception {
         openPackage();
         tabsOf(top().getView()).getTabAt(1).select();
-        await(() -> texts().contains("Unlock"));
+        Screens.waitUntil(() -> texts().contains("Unlock"));
         click(withText(top().getView(), "Unlock"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(dash.getString(R.string.you_need_purchase_test), message(alert));
         click(alert.getButton(AlertDialog.BUTTON_POSITIVE));
-        await(() -> "MyCartFragment".equals(top().getTag()));
+        Screens.waitUntil(() -> "MyCartFragment".equals(top().getTag()));
         Screens.show(dash, "test-cart");
     }
 
@@ -156,7 +155,7 @@ public class TestSeriesTest {
         assertEquals(dash.getString(R.string.areyousureyouwant), message(confirm));
         click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
 
-        await(() -> "LiveTestResultFragment".equals(top().getTag()) && texts().contains("5.5"));
+        Screens.waitUntil(() -> "LiveTestResultFragment".equals(top().getTag()) && texts().contains("5.5"));
         Screens.show(dash, "live-result");
         View result = top().getView();
         assertEquals("2", text(result, R.id.txtMyScore));
@@ -175,7 +174,7 @@ public class TestSeriesTest {
         assertEquals("", answer(kept, 4));
 
         click(result.findViewById(R.id.txt_view_solution));
-        await(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. What is 15% of 200?"));
+        Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. What is 15% of 200?"));
         View review = top().getView();
         int red = dash.getColor(R.color.be5353), right = dash.getColor(R.color.color_1ccadc), plain = dash.getColor(R.color.special_text);
         assertEquals(right, color(review, R.id.txt_option_2));
@@ -189,10 +188,10 @@ public class TestSeriesTest {
         // the results notification opens My results
         dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)
                 .putExtra("redirect_category", "").putExtra("redirect_type", "result")).setup().get();
-        await(() -> "MyResultFragment".equals(top().getTag()) && texts().contains("SSC CGL Live Mock 1"));
+        Screens.waitUntil(() -> "MyResultFragment".equals(top().getTag()) && texts().contains("SSC CGL Live Mock 1"));
         assertTrue(Screens.show(dash, "my-results").contains("5.5"));
         click(withText(top().getView(), dash.getString(R.string.view_result)));
-        await(() -> "LiveTestResultFragment".equals(top().getTag()) && texts().contains("5.5"));
+        Screens.waitUntil(() -> "LiveTestResultFragment".equals(top().getTag()) && texts().contains("5.5"));
     }
 
     @Test
@@ -201,7 +200,7 @@ public class TestSeriesTest {
         startTest(1, "SSC CGL Live Mock 2", "What is 25% of 80?");
         click(top().getView().findViewById(R.id.lin_ques2));
         ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
-        await(() -> "TestCompleteFrag".equals(top().getTag()));
+        Screens.waitUntil(() -> "TestCompleteFrag".equals(top().getTag()));
         Screens.show(dash, "test-complete");
         View done = top().getView();
         assertEquals("1", text(done, R.id.txt_attempt));
@@ -213,7 +212,7 @@ public class TestSeriesTest {
         assertEquals("option2", answer(kept, 0));
 
         click(done.findViewById(R.id.txt_done));
-        await(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains(dash.getString(R.string.view)));
+        Screens.waitUntil(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains(dash.getString(R.string.view)));
     }
 
     @Test
@@ -223,7 +222,7 @@ public class TestSeriesTest {
         View quiz = top().getView();
         click(quiz.findViewById(R.id.lin_ques2));
         click(quiz.findViewById(R.id.lin_change_language));
-        await(() -> texts().contains("Q 1. 200 का 15% कितना है?"));
+        Screens.waitUntil(() -> texts().contains("Q 1. 200 का 15% कितना है?"));
         Screens.show(dash, "quiz-hindi");
         assertEquals(dash.getColor(R.color.color_1ccadc), color(quiz, R.id.txt_option_2));
 
@@ -238,15 +237,15 @@ public class TestSeriesTest {
     public void practiceSetGoesToItsResultAndSolutions() throws Exception {
         openPackage();
         tabsOf(top().getView()).getTabAt(2).select();
-        await(() -> texts().contains("Quant Practice Set 1"));
+        Screens.waitUntil(() -> texts().contains("Quant Practice Set 1"));
         clickStart("Quant Practice Set 1");
-        await(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. HCF of 12 and 18 is"));
+        Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. HCF of 12 and 18 is"));
         View quiz = top().getView();
         click(quiz.findViewById(R.id.lin_ques3));
         click(quiz.findViewById(R.id.img_done));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
-        await(() -> "DPPResultFragment".equals(top().getTag()) && texts().contains("Quant Practice Set 1")
+        Screens.waitUntil(() -> "DPPResultFragment".equals(top().getTag()) && texts().contains("Quant Practice Set 1")
                 && !text(top().getView(), R.id.txtCorrectAnswerQuestion).isEmpty());
         Screens.show(dash, "dpp-result");
         View result = top().getView();
@@ -254,7 +253,7 @@ public class TestSeriesTest {
         assertEquals("1", text(result, R.id.txtTotalMark));
         assertEquals("2", text(result, R.id.txtSkippedQuestion));
         click(result.findViewById(R.id.txt_view_solution));
-        await(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. HCF of 12 and 18 is"));
+        Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. HCF of 12 and 18 is"));
         View review = top().getView();
         assertEquals(dash.getColor(R.color.color_1ccadc), color(review, R.id.txt_option_3));
         assertEquals(View.GONE, review.findViewById(R.id.lin_change_language).getVisibility());
@@ -270,22 +269,22 @@ public class TestSeriesTest {
     /** Opens test package 1 from All test series. */
     private void openPackage() throws Exception {
         openTestsTab();
-        await(() -> rows(0) > 0 && list(0).findViewHolderForAdapterPosition(0) != null);
+        Screens.waitUntil(() -> rows(0) > 0 && list(0).findViewHolderForAdapterPosition(0) != null);
         click(list(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_row));
-        await(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains("Starts on 2025-01-10"));
+        Screens.waitUntil(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains("Starts on 2025-01-10"));
     }
 
     /** Opens the bought package from My test series, one of its tabs, and starts the named test. */
     private void startTest(int tab, String title, String firstQuestion) throws Exception {
         openTestsTab();
         tabs().getTabAt(1).select();
-        await(() -> rows(1) > 0 && list(1).findViewHolderForAdapterPosition(0) != null);
+        Screens.waitUntil(() -> rows(1) > 0 && list(1).findViewHolderForAdapterPosition(0) != null);
         click(list(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_row));
-        await(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains("Purchased"));
+        Screens.waitUntil(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains("Purchased"));
         tabsOf(top().getView()).getTabAt(tab).select();
-        await(() -> texts().contains(title));
+        Screens.waitUntil(() -> texts().contains(title));
         clickStart(title);
-        await(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. " + firstQuestion));
+        Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. " + firstQuestion));
     }
 
     private void clickStart(String title) {
@@ -329,19 +328,6 @@ public class TestSeriesTest {
             if (mine && f.getView() != null) return f.getView().findViewById(R.id.rec_common);
         }
         return null;
-    }
-
-    /** Waits for the screen, letting a frame pass each time (pagers and lists lay out their pages and rows on a frame). */
-    private void await(BooleanSupplier condition) throws Exception {
-        try {
-            Screens.waitUntil(() -> {
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                return condition.getAsBoolean();
-            });
-        } catch (AssertionError e) {
-            System.out.println("[timeout] " + dash.getSupportFragmentManager().getFragments() + " " + texts());
-            throw e;
-        }
     }
 
     /** The texts of the shown views, scrolled into sight or not. */
