@@ -1,6 +1,8 @@
 // Stands in for paging-runtime 3's PagingDataAdapter (androidx.paging:paging-runtime): a RecyclerView adapter over paging-common's PagingDataPresenter.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -33,8 +35,20 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         presenter.collectFrom(pagingData)
     }
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** True while an item is read, which is often inside a layout pass. */
+    private var readingItem = false
+
     /** The item at position, or null for a placeholder; reading it tells the pager where the list is. */
-    protected fun getItem(position: Int): T? = presenter.get(position)
+    protected fun getItem(position: Int): T? {
+        readingItem = true
+        try {
+            return presenter.get(position)
+        } finally {
+            readingItem = false
+        }
+    }
 
     override fun getItemCount(): Int = presenter.size
 
@@ -42,8 +56,18 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         presenter.retry()
     }
 
+    /** Load states that change while an item is read reach the listener after that read, with the latest one. */
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
-        presenter.addLoadStateListener(listener)
+        var posted: CombinedLoadStates? = null
+        presenter.addLoadStateListener { loadStates ->
+            if (!readingItem) {
+                posted = null
+                listener(loadStates)
+            } else {
+                if (posted == null) mainHandler.post { posted?.let { posted = null; listener(it) } }
+                posted = loadStates
+            }
+        }
     }
 
     /** This adapter between header (showing the prepend state) and footer (showing the append state). */

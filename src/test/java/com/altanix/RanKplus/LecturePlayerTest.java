@@ -60,12 +60,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,6 +140,22 @@ public class LecturePlayerTest {
     public void suggestedLecturesOfABoughtCoursePageInAndAYouTubeOneOpensItsPlayer() throws Exception {
         Screens.postAsUser(server, "placeOrder", "item_type=course&item_id=1&grand_total=999"
                 + "&used_wallet=499.00&offer_code=FLAT500&transaction_amount=0.00&order_status=PAID");
+        // Frames paced as on a device, so rows bind in a layout pass while the pager announces loads;
+        // a crash there reaches the main thread's handler rather than the test.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            suggestionsBindAndAYouTubeOneOpensItsPlayer();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+            assertEquals(List.of(), crashes);
+        }
+    }
+
+    private void suggestionsBindAndAYouTubeOneOpensItsPlayer() throws Exception {
         FinalExoPlayerActivity a = open(server, FinalExoPlayerActivity.class, 1, 1, false).get();
         RecyclerView list = a.findViewById(R.id.rvSuggestedList);
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 3);
@@ -153,6 +171,11 @@ public class LecturePlayerTest {
         assertEquals("3", picked.getId());
         assertEquals("https://youtu.be/rkpQuant003", picked.getUrl());
         assertTrue(a.isFinishing());
+
+        FinalYtPlayerActivity yt = Robolectric.buildActivity(FinalYtPlayerActivity.class, next).setup().get();
+        RecyclerView ytList = yt.findViewById(R.id.rvSuggestedList);
+        Screens.waitUntil(() -> ytList.getAdapter().getItemCount() == 3 && ytList.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Number System - Part 1", text(CoursesTest.row(ytList, 0), R.id.title));
     }
 
     @Test
