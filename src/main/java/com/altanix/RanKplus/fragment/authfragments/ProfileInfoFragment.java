@@ -127,7 +127,7 @@ public class ProfileInfoFragment extends BaseFragment {
         return v;
     }
 
-    @OnClick(R.id.onBack)
+    @OnClick(R.id.img_back)
     public void onBackClick() {
         // Back only pops this screen. Nothing entered here is saved.
         getParentFragmentManager().popBackStack();

@@ -532,7 +532,7 @@ public class MyCartFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.onBack)
+    @OnClick(R.id.img_back)
     public void onBackClick() {
         getParentFragmentManager().popBackStack();
     }
