@@ -1030,12 +1030,14 @@ public class DashBoardActivity extends AppCompatActivity implements DrawerAdapte
 
         @Override
         protected File doInBackground(String... url) {
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 URL urlConnect = new URL(url[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) urlConnect.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = new BufferedInputStream(urlConnect.openStream());
-                OutputStream outputStream = new FileOutputStream(file);
+                inputStream = new BufferedInputStream(urlConnect.openStream());
+                outputStream = new FileOutputStream(file);
                 // The stream is copied in 1 KB chunks until read returns -1.
                 byte data[] = new byte[1024];
                 int count;
@@ -1047,11 +1049,28 @@ public class DashBoardActivity extends AppCompatActivity implements DrawerAdapte
                 inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(outputStream);
+                file.delete();
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(inputStream);
             }
             // The shared file is returned whether or not the copy succeeded. onPostExecute decides
             // by whether the file exists.
             return file;
         }
+
+        private void closeQuietly(java.io.Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         @Override
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
@@ -1065,7 +1084,7 @@ public class DashBoardActivity extends AppCompatActivity implements DrawerAdapte
                         Constant.showDownloadViewDialog(DashBoardActivity.this,file);
                     }
                 }else{
-                    // This appears when the file could not be created.
+                    // This appears when the file could not be created or the download failed.
                     Toast.makeText(DashBoardActivity.this, R.string.download_failed, Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
