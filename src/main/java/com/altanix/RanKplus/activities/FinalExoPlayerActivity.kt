@@ -219,6 +219,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     }
 
     private fun initEverything(vidModel: VideoModel?, model: ResSuggestedVideosModel.Data.Lecture?) {
+        if (player != null) addResPos()
         if (vidModel != null) {
             argTitle = vidModel.title
             argDescription = vidModel.description
@@ -262,6 +263,8 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             RankPlusProgressUtil.showOldProgressDialog(this)
             // The saved position is requested first, so it can be ready by the time the player
             // first reaches STATE_READY.
+            isSeek = false
+            metaData = null
             readResPos()
             binding.actvTitle.text = argTitle
             // If the description fails to parse as HTML, the error is logged and the previous text
@@ -296,6 +299,10 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
                 header = PhotoLoadStateAdapter { lectureListAdapter?.retry() },
                 footer = PhotoLoadStateAdapter { lectureListAdapter?.retry() }
             )
+            lectureListAdapter?.addLoadStateListener { loadState ->
+                viewModel.updateLoadingState(loadState.source.refresh)
+                renderUi(loadState)
+            }
         }
         loadData()
         // Suggestions are fetched for the current lecture and subject, so they must be set before
@@ -309,10 +316,6 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             )
         )
 
-        lectureListAdapter?.addLoadStateListener { loadState ->
-            viewModel.updateLoadingState(loadState.source.refresh)
-            renderUi(loadState)
-        }
     }
 
     private fun renderUi(loadState: CombinedLoadStates) {
@@ -395,16 +398,19 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     private suspend fun getProgress(id: String) {
         var progress = 0
         var isDownloaded = ExoDownloadHelper.isDownloaded(this@FinalExoPlayerActivity, id)
-        var pause = isPaused()
+        var pause = ExoDownloadHelper.isPaused(this@FinalExoPlayerActivity, id)
         var downLoadProgress: Int
         // Polls every 500 ms. The loop ends when progress reaches 100 or the download reports
         // paused. In any other state progress keeps its last value and polling continues.
-        while (progress < 100 && !pause) {
+        while (progress < 100 && !pause && id == ytVidId) {
             delay(500)
             // percentDownloaded is a float, e.g. 37.8 becomes 37. With no download record it is 0.
-            downLoadProgress = getProgress()?.toInt() ?: 0
+            downLoadProgress = ExoDownloadHelper.getDownloadFromId(
+                this@FinalExoPlayerActivity,
+                id
+            )?.percentDownloaded?.toInt() ?: 0
             isDownloaded = ExoDownloadHelper.isDownloaded(this@FinalExoPlayerActivity, id)
-            pause = isPaused()
+            pause = ExoDownloadHelper.isPaused(this@FinalExoPlayerActivity, id)
             when {
                 isDownloaded -> {
                     progress = 100
@@ -425,6 +431,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             }
             // This loop runs on IO from progressBarUi(), so the views are only touched on Main.
             withContext(Dispatchers.Main) {
+                if (id != ytVidId) return@withContext
                 binding.clOptions.cpCircularProgressBar.progress = progress.toFloat()
                 binding.clOptions.tvDownloadProgress.text =
                     String.format(getString(R.string.option_download_percentage), progress)
@@ -645,6 +652,10 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
 
     private fun initPlayerView() {
 
+        releasePlayer()
+        qualityList = ArrayList()
+        selectedMenuItem = null
+        qualityPopUp?.menu?.clear()
         binding.pbPlayer.isVisible = true
 
         trackSelector = DefaultTrackSelector(this@FinalExoPlayerActivity, AdaptiveTrackSelection.Factory())
@@ -771,6 +782,11 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
             override fun onFailure(call: Call<ResVideoDetailsModel>, t: Throwable) {
                 call.cancel()
                 RankPlusProgressUtil.closeOldProgressDialog()
+                Toast.makeText(
+                    this@FinalExoPlayerActivity,
+                    "Unable to load the lecture.",
+                    Toast.LENGTH_LONG
+                ).show()
             }
         })
     }
@@ -902,13 +918,15 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
 
             // GlobalScope is not cancelled by onDestroy(), so this write can still finish after
             // the activity is gone.
+            val meta = metaData!!
             GlobalScope.launch(Dispatchers.IO) {
-                appDatabase.addMeta(metaData!!)
+                appDatabase.addMeta(meta)
             }
         } else {
             metaData?.timeInMs = (this.player?.currentPosition ?: 0).toString()
+            val meta = metaData!!
             GlobalScope.launch(Dispatchers.IO) {
-                appDatabase.updateMeta(metaData!!)
+                appDatabase.updateMeta(meta)
             }
         }
 
