@@ -57,6 +57,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -102,6 +103,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
     private var vidType = ""
     private var note_url = ""
     private var my_Ratting: String = ""
+    private var lecturesJob: Job? = null
 
     private lateinit var viewModel: FinalYtPlayerViewModel
 
@@ -237,7 +239,8 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         // newApiService is created in onCreate before parseData runs, so it is set here.
         viewModel.fetchLectures(LecturesRemoteDataSourceImpl(newApiService!!, authToken, lecture_id, subject_id))
 
-        lifecycleScope.launch {
+        lecturesJob?.cancel()
+        lecturesJob = lifecycleScope.launch {
             viewModel.resultPublisher.collectLatest { submitLectures(it) }
         }
     }
@@ -862,10 +865,11 @@ class FinalYtPlayerActivity : AppCompatActivity() {
 
     private fun readResPos() {
         GlobalScope.launch(Dispatchers.IO) {
+            seekSec = 0f
             metaData = appDatabase.getMetaData("$ytVidId" + "on")
             metaData?.let {
                 // A stored value that can't be parsed restarts at 0. A null value leaves seekSec
-                // unchanged.
+                // at 0.
                 seekSec = try {
                     it.timeInMs?.toFloat() ?: return@let
                 } catch (e: Exception) {
