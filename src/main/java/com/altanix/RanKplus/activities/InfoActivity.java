@@ -148,6 +148,7 @@ public class InfoActivity extends AppCompatActivity {
         super.onDestroy();
         // Stops the timer thread so nothing is posted after the activity is destroyed.
         timer.cancel();
+        handler.removeCallbacks(Update);
     }
 
     public static class MyPagerAdapter extends FragmentPagerAdapter {
