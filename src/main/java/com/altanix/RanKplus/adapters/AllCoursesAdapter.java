@@ -115,12 +115,12 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.My
         // The corner radius is _17sdp, converted to pixels by getDimension.
         Glide.with(context).load(item.getCourseIcon()).apply(Constant.getRoundedCorner(context.getResources().getDimension(com.intuit.sdp.R.dimen._17sdp))).into(holder.video_thumbnail);
         holder.title1.setText(item.getName());
-        // If Html.fromHtml fails, the error is logged and skipped, and the row keeps the
-        // description it showed before.
+        // If Html.fromHtml fails, the error is logged and the row's description is cleared.
         try {
             holder.description.setText(Html.fromHtml(item.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.description.setText("");
         }
         holder.duration.setText(item.getDuration());
         holder.starts_on.setText("Starts " + item.getStartsOn());
