@@ -88,12 +88,12 @@ public class BookTabAdapter extends RecyclerView.Adapter<BookTabAdapter.BookView
         Glide.with(context).load(bookModel.getThumbnail()).apply(Constant.getRoundedCorner(context.getResources().getDimension(com.intuit.sdp.R.dimen._17sdp))).error(Glide.with(context).load(Constant.BOOK_ICON).apply(Constant.getRoundedCorner(context.getResources().getDimension(com.intuit.sdp.R.dimen._17sdp)))).into(holder.img_book);
         holder.txt_book_title.setText(bookModel.getName());
 
-        // If parsing fails, the error is logged and the row keeps the description it showed
-        // before.
+        // If parsing fails, the error is logged and the description is cleared.
         try {
             holder.txt_description.setText(Html.fromHtml(bookModel.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_description.setText("");
         }
 
         // The rating must parse as a float. Null or non-numeric text throws and stops the bind.
