@@ -122,7 +122,7 @@ public class FacultiesAdapter extends RecyclerView.Adapter<FacultiesAdapter.MyVi
             holder.txt_certi_2.setVisibility(View.INVISIBLE);
             holder.txt_certi_1.setText(item.getCertificates());
         }else {
-            String[]str = item.getCertificates().split(",");
+            String[]str = item.getCertificates().split(",", -1);
             holder.txt_certi_1.setVisibility(View.VISIBLE);
             holder.txt_certi_2.setVisibility(View.VISIBLE);
             holder.txt_certi_1.setText(str[0]);
