@@ -59,16 +59,18 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
             // load more api hit
             EventBus.getDefault().post(new FaqApiEvent());
         }
-        // If HTML parsing fails, the error is logged and that view keeps its previous text.
+        // If HTML parsing fails, the error is logged and that view is cleared.
         try {
             holder.txt_faq_question.setText(Html.fromHtml(faq_list.get(position).getQuestion()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_faq_question.setText("");
         }
         try {
             holder.txt_faq_ans.setText(Html.fromHtml(faq_list.get(position).getAnswer()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_faq_ans.setText("");
         }
         if (position == selected_pos) {
             holder.txt_faq_ans.setVisibility(View.VISIBLE);
