@@ -61,11 +61,12 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<MyCoursesAdapter.MyVi
         holder.title1.setText(courseModel.getName());
 
 
-        // Description rendering errors are only logged. The remaining fields still bind.
+        // Description rendering errors are logged and the description is cleared. The remaining fields still bind.
         try {
             holder.description.setText(Html.fromHtml(courseModel.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.description.setText("");
         }
 
 
