@@ -28,7 +28,9 @@ import com.altanix.RanKplus.model.OrderModel;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {
     Context context;
     ArrayList<OrderModel> list_order;
+    private final Set<OrderViewHolder> boundHolders = new HashSet<>();
 
     public OrderAdapter(Context context, ArrayList<OrderModel> list_order) {
         this.context = context;
@@ -52,6 +55,27 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         View view;
         view = LayoutInflater.from(context).inflate(R.layout.my_order_item_design, parent, false);
         return new OrderViewHolder(view);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                for (OrderViewHolder h : boundHolders) {
+                    if (h.timer != null) {
+                        h.timer.cancel();
+                    }
+                }
+                boundHolders.clear();
+            }
+        });
     }
 
     @Override
@@ -92,6 +116,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         if (holder.timer != null) {
             holder.timer.cancel();
         }
+        boundHolders.add(holder);
+        holder.txt_days.setText("00");
+        holder.txt_hours.setText("00");
+        holder.txt_minute.setText("00");
+        holder.txt_sec.setText("00");
 
         try {
 
@@ -106,8 +135,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
             long timeInMilliseconds = mDate.getTime() - currentDate.getTime();
 
-           // If the end date is now or already past, no timer starts and the countdown views are
-           // left as they are.
+           // If the end date is now or already past, no timer starts and the countdown views
+           // keep the zeros set above.
            if(timeInMilliseconds > 0) {
 
                // The timer ticks once a second until the end date.
