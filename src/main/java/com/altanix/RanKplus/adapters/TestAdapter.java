@@ -76,12 +76,13 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.AllTestViewHol
         Glide.with(context).load(testModel.getThumbnail()).apply(Constant.getRoundedCorner(context.getResources().getDimension( com.intuit.sdp.R.dimen._17sdp))).into(holder.img_test);
         holder.txt_test_title.setText(testModel.getName());
 
-        // A failure while parsing the description HTML is only printed, and the rest of the row
-        // still binds.
+        // A failure while parsing the description HTML is printed and clears the description,
+        // and the rest of the row still binds.
         try {
             holder.txt_description.setText(Html.fromHtml(testModel.getDescription()));
         }catch (Exception e){
             e.printStackTrace();
+            holder.txt_description.setText("");
         }
 
         // The rating arrives as a string and must parse as a float, e.g. "4.5" gives 4.5 stars.
