@@ -57,6 +57,29 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Te
     int adapter_position;
     String test_type = "";
     String test_package_id = "";
+    boolean timers_stopped = false;
+
+    private final View.OnAttachStateChangeListener timer_attach_listener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            if (timers_stopped) {
+                timers_stopped = false;
+                notifyDataSetChanged();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            RecyclerView recyclerView = (RecyclerView) view;
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                TestSeriesViewHolder holder = (TestSeriesViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+                if (holder.timer != null) {
+                    holder.timer.cancel();
+                }
+            }
+            timers_stopped = true;
+        }
+    };
 
     public TestSeriesAdapter(Context context,
                              ArrayList<TestPracticeModel> tests,
@@ -190,11 +213,11 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Te
                                 holder.txt_sec.setText(String.format(Locale.getDefault(), "%02d", seconds));
                             }
 
-                            // Nothing changes on finish. The start button appears only on a later
-                            // bind, once milli_left_time is no longer positive.
+                            // On finish the countdown is hidden and the start button is shown.
                             @Override
                             public void onFinish() {
-
+                                holder.lin_time_view.setVisibility(View.GONE);
+                                holder.txt_start.setVisibility(View.VISIBLE);
                             }
                         };
                         holder.timer.start();
@@ -282,6 +305,26 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Te
     @Override
     public int getItemCount() {
         return tests.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(timer_attach_listener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(timer_attach_listener);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull TestSeriesViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
     }
 
     /**
