@@ -28,7 +28,7 @@ class OfflineNotesAdapter(
     private var offlineList = list
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val model: YtDetailsModel = offlineList[holder.adapterPosition]
+        val model: YtDetailsModel = offlineList[position]
         holder.binding.apply {
             title.text = model.title
             videoThumbnail.setOnClickListener {
