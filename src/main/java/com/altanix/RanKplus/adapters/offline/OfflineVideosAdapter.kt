@@ -31,6 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class OfflineVideosAdapter constructor(
     list: ArrayList<YtDetailsModel>,
@@ -47,6 +48,9 @@ class OfflineVideosAdapter constructor(
      * change the list that was passed in.
      */
     private var offlineList: ArrayList<YtDetailsModel> = list
+
+    /** The live progress watcher currently attached to each row binding. */
+    private val progressJobs = ConcurrentHashMap<ItemVideoListNewBinding, Job>()
 
 
     /**CANCEL ALL LAUNCHED COUROUTINE*/
@@ -90,9 +94,9 @@ class OfflineVideosAdapter constructor(
         }/**IF VIDEO BEEN DOWNLOADING*/
         else if(ExoDownloadHelper.isDownloading(binding.root.context, id)){
             /**TO GET ONLY PROGRESS <100*/
-            coroutineJob.launch(Dispatchers.IO) {
+            progressJobs.put(binding, coroutineJob.launch(Dispatchers.IO) {
                 getLiveProgress(binding, id)
-            }
+            })?.cancel()
             /**IF USER PAUSED HIS VIDEO DOWNLOAD*/
         }else if(isPaused(binding.root.context, id)){
             coroutineJob.launch(Dispatchers.Main) {
@@ -148,6 +152,8 @@ class OfflineVideosAdapter constructor(
             } /**IF USER PAUSED HIS DOWNLOAD THEN TAKE THE LAST PERCENT*/
             else if (isPaused) {
                 percentV = percent
+            } else {
+                break
             }
             if (percentV == 100 || isDownloaded) {
                 // Calling progressBarUi again takes its downloaded branch, which hides the
@@ -214,6 +220,7 @@ class OfflineVideosAdapter constructor(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val model = offlineList[holder.adapterPosition]
         val binding = holder.binding
+        progressJobs.remove(binding)?.cancel()
         try {
             // Both calls sit in the try because a rating that is not a number makes toFloat throw.
             // Such a rating shows 0 stars, while the raw text is still shown below.
