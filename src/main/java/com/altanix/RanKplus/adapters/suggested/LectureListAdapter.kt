@@ -42,7 +42,7 @@ class LectureListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * With a null model the text fields get null and the rating fields are left untouched.
+         * With a null model the text fields get null and the rating fields are cleared.
          */
         fun bind(model: ResSuggestedVideosModel.Data.Lecture?) {
 
@@ -62,11 +62,16 @@ class LectureListAdapter(
                 if (model?.rating?.isNotEmpty() == true) {
                     rattingBar.rating = model.rating.toFloat()
                     txtRating.text = model.rating
+                } else {
+                    rattingBar.rating = 0f
+                    txtRating.text = ""
                 }
 
                 if (model?.total_rating?.isNotEmpty() == true) {
                     // For example, a total_rating of "25" shows as "(25)".
                     txtTotalRating.text = "(" + model.total_rating + ")"
+                } else {
+                    txtTotalRating.text = ""
                 }
 
                 txtVideoDuration.text = model?.video_length
