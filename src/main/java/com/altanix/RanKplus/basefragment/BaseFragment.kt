@@ -50,8 +50,8 @@ abstract class BaseFragment : Fragment() {
     fun hideKeyBoard() {
         val inputMethodManager =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Needs a focused view in the activity, otherwise the non-null assertion throws.
-        inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus !!.windowToken, 0)
+        // Does nothing when no view in the activity has focus.
+        inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, 0)
     }
 
 }
