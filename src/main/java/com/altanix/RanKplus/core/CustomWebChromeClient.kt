@@ -32,6 +32,7 @@ open class CustomWebChromeClient(
         }
 
         customView = view
+        callback = customViewCallback
         // Saved so onHideCustomView can restore the bars.
         originalVisibility = window.decorView.systemUiVisibility
         player.enterFullScreen()
