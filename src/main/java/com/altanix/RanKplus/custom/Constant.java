@@ -223,12 +223,13 @@ public class Constant {
     }
 
     /**
-     * inUrl must not be null. For youtu.be links, the ID is everything after the last slash.
+     * inUrl must not be null. For youtu.be links, the ID is the text after the last slash, up to
+     * any '?', '&' or '#'.
      */
     public static String getYoutubeVideoIdFromUrl(String inUrl) {
         inUrl = inUrl.replace("&feature=youtu.be", "");
         if (inUrl.toLowerCase().contains("youtu.be")) {
-            return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+            return inUrl.substring(inUrl.lastIndexOf("/") + 1).split("[?&#]")[0];
         }
         // The lookbehind starts the match right after "watch?v=", "/videos/" or "embed/", and the
         // match stops at '#', '&' or '?'.
