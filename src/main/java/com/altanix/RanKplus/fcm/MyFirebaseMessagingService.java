@@ -21,6 +21,7 @@ import com.altanix.RanKplus.R;
 import com.altanix.RanKplus.activities.DashBoardActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -71,11 +72,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Bitmap bmp = null;
             try {
 
-                String image = object.getString("image");
+                String image = object.optString("image");
                 URL url = new URL(image);
                 // The image is fetched on the calling thread. A failed fetch leaves bmp null, so
                 // the notification shows without a large icon.
-                bmp = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = url.openStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_ONE_SHOT lets
             // this intent be sent only once.
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                    PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             String channelId = "channel-01";
