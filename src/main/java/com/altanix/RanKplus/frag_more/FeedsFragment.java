@@ -41,6 +41,7 @@ public class FeedsFragment extends BaseFragment {
 
     List<FeedModel> feed_list;
     public int page_no;
+    private boolean loadingPage;
     private OfferAdapter adapter;
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
@@ -103,6 +104,8 @@ public class FeedsFragment extends BaseFragment {
             try {
                 if (model.getDescription() != null && !model.getDescription().isEmpty()) {
                     holder.txtDescription.setText(Html.fromHtml(model.getDescription()));
+                } else {
+                    holder.txtDescription.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,7 +208,8 @@ public class FeedsFragment extends BaseFragment {
     public void getFeed(boolean show) {
 
         // page_no of -1 means no more pages are left
-        if (page_no == -1)return;
+        if (page_no == -1 || loadingPage)return;
+        loadingPage = true;
         if(show) showProgressDialog();
         apiService.getFeeds(SecurePreferences.getStringPreference(activity, "token"),
                 "10",
@@ -213,6 +217,7 @@ public class FeedsFragment extends BaseFragment {
         ).enqueue(new Callback<FeedResponse>() {
             @Override
             public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+                loadingPage = false;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     // A false status leaves page_no unchanged, so the same page is requested again
@@ -253,6 +258,7 @@ public class FeedsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<FeedResponse> call, Throwable t) {
+                loadingPage = false;
                 call.cancel();
                 hideProgressDialog();
             }
