@@ -76,7 +76,7 @@ public class MyTicketFrag extends BaseFragment {
                         TicketListResponse.Data data = response.body().getData();
                         // The response carries a new token that replaces the stored one before the
                         // list is used.
-                        Constant.replaceToken(data.getToken(),requireActivity());
+                        Constant.replaceToken(data.getToken(),activity);
                         // An empty list only shows a toast, and no adapter is set.
                         if (data.getList_tickets().size() > 0) {
                             TicketAdapter adapter = new TicketAdapter(data.getList_tickets());
@@ -99,6 +99,7 @@ public class MyTicketFrag extends BaseFragment {
             public void onFailure(Call<TicketListResponse> call, Throwable t) {
                 call.cancel();
                 hideProgressDialog();
+                Toast.makeText(activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
 
         });
