@@ -100,7 +100,7 @@ public class SupportChatFrag extends BaseFragment {
                         MyChatListResponse.Data data = response.body().getData();
                         // Each payload carries a fresh token. It is stored before the list is
                         // examined, so later calls still have it when the thread is empty.
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         // With an empty thread no adapter is attached, any earlier adapter stays
                         // on screen, and rec_id keeps its previous value.
                         if (data.getList_chats().size() > 0) {
@@ -142,7 +142,7 @@ public class SupportChatFrag extends BaseFragment {
                     if (response.isSuccessful()) {
                         // Unlike the list call, the token here is stored before the status check,
                         // so it is replaced even when the reply is rejected.
-                        Constant.replaceToken(response.body().getData().getToken(), requireActivity());
+                        Constant.replaceToken(response.body().getData().getToken(), activity);
                         if (response.body().getStatus()) {
                             edt_message.setText("");
                             // After a successful post the whole thread is fetched again, which
@@ -234,9 +234,11 @@ public class SupportChatFrag extends BaseFragment {
             holder.card_image.setVisibility(View.GONE);
             holder.txt_name.setText(model.getSender());
             holder.show_message.setText(model.getMessage());
-            // A null or blank time skips formatting, and txt_time is not written on that bind.
+            // A null or blank time skips formatting, and txt_time is cleared on that bind.
             if (model.getTime() != null && !model.getTime().trim().equals("")) {
                 holder.txt_time.setText(Constant.getTimeAgo(model.getTime()));
+            } else {
+                holder.txt_time.setText("");
             }
 
         }
