@@ -119,6 +119,17 @@ public class CoursesFragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof AllCoursesFragment) {
+                allCoursesFragment = (AllCoursesFragment) fragment;
+            } else if (fragment instanceof MyCoursesFragment) {
+                myCoursesFragment = (MyCoursesFragment) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return totalTabs;
         }
