@@ -307,6 +307,7 @@ public class HomeFragment extends BaseFragment {
         );
         cardStackView.setLayoutManager(manager);
         cardStackView.setNestedScrollingEnabled(false);
+        girlsAdapter = new CardAdapter();
         cardStackView.setAdapter(girlsAdapter);
 
         // The request starts only after every adapter and the card stack are attached, because its
@@ -354,7 +355,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 else {
                     // The button is hidden while the request runs so the same text cannot be sent
-                    // twice. Only a response with a success status shows it again.
+                    // twice. It shows again when the request ends.
                     submit.setVisibility(View.GONE);
                     callDoubtApi(name.getText().toString().trim());
                 }
@@ -434,14 +435,17 @@ public class HomeFragment extends BaseFragment {
 
                         flash_banner_adapter.renewItems(data.getFlash());
 
-                        // Rows are appended to the lists the adapters already hold.
+                        // The lists the adapters already hold are cleared and refilled.
                         // notifyDataSetChanged then redraws each list.
+                        contactList.clear();
                         contactList.addAll(data.getCourses());
                         adapter1.notifyDataSetChanged();
 
+                        contactList2.clear();
                         contactList2.addAll(data.getSections());
                         adapter2.notifyDataSetChanged();
 
+                        contactList3.clear();
                         contactList3.addAll(data.getBooks());
                         adapter3.notifyDataSetChanged();
 
@@ -530,8 +534,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Sends the user's question. On a success status the token is replaced, the input is cleared
-     * and the submit button returns. A 401 logs the user out.
+     * Sends the user's question. The submit button returns when the request ends. On a success
+     * status the token is replaced and the input is cleared. A 401 logs the user out.
      */
     private void callDoubtApi(String msg) {
 
@@ -540,10 +544,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<DoubtResponse> call, Response<DoubtResponse> response) {
                 hideProgressDialog();
+                submit.setVisibility(View.VISIBLE);
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         Constant.replaceToken(response.body().getData().getToken(),activity);
-                        submit.setVisibility(View.VISIBLE);
                         name.setText("");
                         Toast.makeText(getContext(), "Message Sent Successfully...", Toast.LENGTH_SHORT).show();
                     }
@@ -556,6 +560,7 @@ public class HomeFragment extends BaseFragment {
             public void onFailure(Call<DoubtResponse> call, Throwable t) {
                 call.cancel();
                 hideProgressDialog();
+                submit.setVisibility(View.VISIBLE);
             }
         });
 
