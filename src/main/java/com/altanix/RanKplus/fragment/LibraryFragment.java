@@ -103,7 +103,7 @@ public class LibraryFragment extends Fragment {
         });
 
         // Each page selection sets that page's page_no to 0 and reloads from the first page with a
-        // loader. It uses the fragment fields filled in by getItem.
+        // loader. It uses the fragment fields filled in by instantiateItem.
         pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -181,6 +181,23 @@ public class LibraryFragment extends Fragment {
                 default:
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    libraryVideosFragment = (LibraryVideosFragment) item;
+                    break;
+                case 1:
+                    libraryNotesFragment = (LibraryNotesFragment) item;
+                    break;
+                case 2:
+                    libraryPractiseFragment = (LibraryPractiseFragment) item;
+                    break;
+            }
+            return item;
         }
 
         @Override
