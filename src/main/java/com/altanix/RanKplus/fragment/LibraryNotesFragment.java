@@ -41,6 +41,7 @@ public class LibraryNotesFragment extends BaseFragment {
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
     public int page_no = 0;
+    private int loadingPage = -1;
     private LibraryNotesAdapter adapter;
     private File file = null;
 
@@ -73,9 +74,11 @@ public class LibraryNotesFragment extends BaseFragment {
      * loads started by scrolling.
      */
     public void getNotesAPi(boolean showLoader) {
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == loadingPage) {
             return;
         }
+        final int requestedPage = page_no;
+        loadingPage = requestedPage;
         if (showLoader)
             showProgressDialog();
 
@@ -85,6 +88,13 @@ public class LibraryNotesFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<NotesResponse> call, @NonNull Response<NotesResponse> response) {
                 hideProgressDialog();
+                if (requestedPage != loadingPage) {
+                    return;
+                }
+                loadingPage = -1;
+                if (requestedPage != page_no) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     // When status is false nothing changes and page_no is kept, so the next call
@@ -125,6 +135,9 @@ public class LibraryNotesFragment extends BaseFragment {
                 // page_no is unchanged on failure, so the same page can be requested again.
                 call.cancel();
                 hideProgressDialog();
+                if (requestedPage == loadingPage) {
+                    loadingPage = -1;
+                }
             }
         });
     }
