@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.altanix.RanKplus.R;
 import com.altanix.RanKplus.activities.DashBoardActivity;
@@ -38,6 +39,8 @@ public class LibraryPractiseFragment extends BaseFragment {
     RecyclerView recylerview;
     public int page_no = 0;
     private LibraryTestAdapter adapter;
+    private Unbinder unbinder;
+    private boolean loading;
 
     public static LibraryPractiseFragment createFor(String text) {
         LibraryPractiseFragment fragment = new LibraryPractiseFragment();
@@ -53,10 +56,19 @@ public class LibraryPractiseFragment extends BaseFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_lib_practice, container, false);
-        ButterKnife.bind(this, rootview);
+        unbinder = ButterKnife.bind(this, rootview);
         recylerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         return rootview;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -64,9 +76,10 @@ public class LibraryPractiseFragment extends BaseFragment {
      * loads started by scrolling.
      */
     public void getLibPractice(boolean showProgress) {
-        if (page_no == -1) {
+        if (page_no == -1 || (!showProgress && loading)) {
             return;
         }
+        loading = true;
         if (showProgress)
             showProgressDialog();
 
@@ -75,6 +88,7 @@ public class LibraryPractiseFragment extends BaseFragment {
         call.enqueue(new Callback<LibraryTestMainResponse>() {
             @Override
             public void onResponse(@NonNull Call<LibraryTestMainResponse> call, @NonNull Response<LibraryTestMainResponse> response) {
+                loading = false;
                 hideProgressDialog();
 
                 if (response.isSuccessful()) {
@@ -91,7 +105,9 @@ public class LibraryPractiseFragment extends BaseFragment {
                             // a new adapter is built; later pages are appended.
                             if (page_no == 1) {
                                 adapter = new LibraryTestAdapter(data.getTests());
-                                recylerview.setAdapter(adapter);
+                                if (recylerview != null) {
+                                    recylerview.setAdapter(adapter);
+                                }
                             } else {
                                 adapter.addData(data.getTests());
 
@@ -114,6 +130,7 @@ public class LibraryPractiseFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<LibraryTestMainResponse> call, @NonNull Throwable t) {
                 call.cancel();
+                loading = false;
                 hideProgressDialog();
             }
         });
