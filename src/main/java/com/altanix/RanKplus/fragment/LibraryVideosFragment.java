@@ -51,6 +51,8 @@ public class LibraryVideosFragment extends BaseFragment {
      * Sent as the page value of the next request. For example, after two non-empty pages it is 2.
      */
     public int page_no = 0;
+    // True while a page request has not yet answered
+    private boolean isPageRequestPending = false;
 
 
     public static LibraryVideosFragment createFor(String text) {
@@ -89,9 +91,11 @@ public class LibraryVideosFragment extends BaseFragment {
         Call<LibraryResponse> call_api = apiService.LibarryVideosApi(SecurePreferences.getStringPreference(activity, "token"),
                 "10",
                 "" + page_no);
+        isPageRequestPending = true;
         call_api.enqueue(new Callback<LibraryResponse>() {
             @Override
             public void onResponse(Call<LibraryResponse> call, Response<LibraryResponse> response) {
+                isPageRequestPending = false;
                 hideProgressDialog();
 
                 if (response.isSuccessful()) {
@@ -128,6 +132,7 @@ public class LibraryVideosFragment extends BaseFragment {
             @Override
             public void onFailure(Call<LibraryResponse> call, Throwable t) {
                 // page_no is left as it was, so the next call asks for the same page again.
+                isPageRequestPending = false;
                 hideProgressDialog();
                 call.cancel();
             }
@@ -169,7 +174,7 @@ public class LibraryVideosFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
             // Reaching the last item loads the next page
-            if (position == video_list.size() - 1) {
+            if (position == video_list.size() - 1 && !isPageRequestPending) {
                 // Binding the last row asks for the next page without a dialog. Once page_no is -1
                 // this returns without a request.
                 callAPIVideoList(false);
