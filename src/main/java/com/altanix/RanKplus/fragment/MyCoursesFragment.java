@@ -39,6 +39,7 @@ public class MyCoursesFragment extends BaseFragment {
      * back empty.
      */
     int page_no = 0;
+    boolean loading = false;
 
 
     public static MyCoursesFragment createFor(String text) {
@@ -57,6 +58,9 @@ public class MyCoursesFragment extends BaseFragment {
 
         recylerview = (RecyclerView) view.findViewById(R.id.recylerview);
         recylerview.setLayoutManager(new LinearLayoutManager(activity));
+        if (adapter != null) {
+            recylerview.setAdapter(adapter);
+        }
 
         return view;
     }
@@ -87,7 +91,7 @@ public class MyCoursesFragment extends BaseFragment {
 
     public void callMyCourseAPI(boolean show_loading) {
         // -1 marks that the last page has already been loaded
-        if (page_no == -1) {
+        if (page_no == -1 || loading) {
             return;
         }
 
@@ -98,10 +102,12 @@ public class MyCoursesFragment extends BaseFragment {
         Call<AllCoursesMainResponse> call_api = apiService.MyCourseApi(SecurePreferences.getStringPreference(activity, "token"),
                 "10",
                 ""+page_no);
+        loading = true;
         call_api.enqueue(new Callback<AllCoursesMainResponse>() {
             @Override
             public void onResponse(Call<AllCoursesMainResponse> call, Response<AllCoursesMainResponse> response) {
   hideProgressDialog();
+                loading = false;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         AllCoursesMainResponse.Data data = response.body().getData();
@@ -141,6 +147,7 @@ public class MyCoursesFragment extends BaseFragment {
                 // page_no is unchanged, so the next event retries the same page.
                 call.cancel();
 hideProgressDialog();
+                loading = false;
             }
         });
 
