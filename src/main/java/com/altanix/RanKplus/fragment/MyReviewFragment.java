@@ -67,9 +67,9 @@ public class MyReviewFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         MyReviewResponse.Data data = response.body().getData();
-                        // Uses requireActivity(), which throws if the fragment is no longer
-                        // attached when the reply arrives.
-                        Constant.replaceToken(data.getToken(),requireActivity());
+                        // Uses the stored activity, so a reply arriving after the fragment is
+                        // detached does not throw.
+                        Constant.replaceToken(data.getToken(),activity);
                         // The list and adapter are replaced only when reviews come back. On an
                         // empty result they stay unset, so updateReview and deleteReview rely on a
                         // non-empty load first.
@@ -191,6 +191,7 @@ public class MyReviewFragment extends BaseFragment {
     }
 
     private void deleteReview(int bindingAdapterPosition) {
+        final MyReviewModel review = list_review.get(bindingAdapterPosition);
         showProgressDialog();
         apiService.deleteReview(SecurePreferences.getStringPreference(activity,"token"),"delete",list_review.get(bindingAdapterPosition).getId()).enqueue(new Callback<DoubtResponse>() {
             @Override
@@ -202,7 +203,7 @@ public class MyReviewFragment extends BaseFragment {
                     Constant.replaceToken(response.body().getData().getToken(),activity);
                     if (response.body().getStatus()) {
                         // The row is removed only after the server confirms the delete.
-                        list_review.remove(bindingAdapterPosition);
+                        list_review.remove(review);
                         myReviewAdapter.notifyDataSetChanged();
                     }
                 } else if (response.code()==401) {
