@@ -72,14 +72,17 @@ public class MyWalletFragment extends BaseFragment {
     private WalletAdapter adapter;
     // -1 means the last page has been loaded
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     /**
      * Requests page page_no with a page size of "10". pro shows the blocking progress dialog. Once
      * page_no is -1, the call returns at once.
      */
     private void getWalletHistory(boolean pro) {
-        if (page_no == -1)
+        if (page_no == -1 || page_no == requested_page)
             return;
+        requested_page = page_no;
 
         if (pro) showProgressDialog();
         apiService.getWalletHistory(SecurePreferences.getStringPreference(activity, "token"), "10", page_no + "")
@@ -87,13 +90,14 @@ public class MyWalletFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
                         hideProgressDialog();
+                        requested_page = -1;
                         if (response.isSuccessful()) {
                             if (response.body().isStatus()) {
                                 WalletResponse.Data data = response.body().getData();
 
                                 // Each successful response carries a token that replaces the
                                 // stored one, which later page requests read.
-                                Constant.replaceToken(data.getToken(), requireActivity());
+                                Constant.replaceToken(data.getToken(), activity);
 
                                 txt_wallet_total.setText(data.getWallet_balance());
                                 // A non-empty page advances page_no. An empty list sets page_no to
@@ -126,6 +130,7 @@ public class MyWalletFragment extends BaseFragment {
                     public void onFailure(Call<WalletResponse> call, Throwable t) {
                         call.cancel();
                         hideProgressDialog();
+                        requested_page = -1;
                     }
                 });
     }
