@@ -53,6 +53,9 @@ public class NotificationFragment extends BaseFragment {
     // -1 means no more pages are left to load
     int page_no = 0;
 
+    // true while a page request is waiting for its response
+    boolean is_loading = false;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,6 +70,7 @@ public class NotificationFragment extends BaseFragment {
         // Starting from 0 on every view creation means the first non-empty response builds a new
         // adapter rather than appending to an old one.
         page_no = 0;
+        is_loading = false;
         callApi(true);
 
         return root_View;
@@ -84,7 +88,8 @@ public class NotificationFragment extends BaseFragment {
     }
 
     private void callApi(boolean is_show) {
-        if (page_no != -1) {
+        if (page_no != -1 && !is_loading) {
+            is_loading = true;
             if (is_show) {
                 showProgressDialog();
             }
@@ -96,6 +101,7 @@ public class NotificationFragment extends BaseFragment {
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     // This runs after every response, including the background loads that never
                     // showed the dialog.
+                    is_loading = false;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -131,6 +137,7 @@ public class NotificationFragment extends BaseFragment {
                 public void onFailure(Call<NotificationResponse> call, Throwable t) {
                     // page_no is left unchanged on failure, so the next bind of the last row asks
                     // for the same page again.
+                    is_loading = false;
                     call.cancel();
                     hideProgressDialog();
                 }
