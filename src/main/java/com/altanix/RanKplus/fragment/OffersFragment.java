@@ -41,6 +41,7 @@ public class OffersFragment extends BaseFragment {
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
     int page_no = 0;
+    private boolean is_loading = false;
     private OfferAdapter adapter;
 
     /**
@@ -77,13 +78,15 @@ public class OffersFragment extends BaseFragment {
     private void callOrderApi(boolean show_loading) {
         // page_no is the next page to request, starting at 0. The value -1 means a later page came
         // back empty, and from then on every call is skipped.
-        if (page_no != -1) {
+        if (page_no != -1 && !is_loading) {
+            is_loading = true;
             if (show_loading) {
                 showProgressDialog();
             }
             apiService.allOfferApi(SecurePreferences.getStringPreference(activity, "token"), "10", "" + page_no).enqueue(new Callback<OfferResponse>() {
                 @Override
                 public void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
+                    is_loading = false;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -128,6 +131,7 @@ public class OffersFragment extends BaseFragment {
                 public void onFailure(Call<OfferResponse> call, Throwable t) {
                     // A failure only dismisses the dialog and leaves page_no as it was, so the
                     // next last-row bind asks for the same page again.
+                    is_loading = false;
                     call.cancel();
                     hideProgressDialog();
 
@@ -175,14 +179,15 @@ public class OffersFragment extends BaseFragment {
             holder.txt_discount.setText(offerModel.getOfferDiscount());
             holder.txt_offer_code.setText(offerModel.getCode());
             // A non-zero percent discount wins. Otherwise a non-zero flat amount is shown with the
-            // rupee sign. When both are "0", neither branch runs and txt_per_rupees is not set in
-            // this bind.
+            // rupee sign. When both are "0", txt_per_rupees is cleared.
             if (!offerModel.getOfferDiscount().equals("0")) {
                 holder.txt_discount.setText(offerModel.getOfferDiscount());
                 holder.txt_per_rupees.setText("%");
             } else if (!offerModel.getFlat_discount_amount().equals("0")) {
                 holder.txt_discount.setText(offerModel.getFlat_discount_amount());
                 holder.txt_per_rupees.setText("₹");
+            } else {
+                holder.txt_per_rupees.setText("");
             }
 
             // The expanded flag lives on the OfferModel, not the holder, so it survives view
