@@ -208,7 +208,7 @@ public class LoginFragment extends BaseFragment {
 
     private boolean isValidMobile(String phone2) {
         boolean check = false;
-        if (!Pattern.matches("[a-zA-Z]+", phone2)) {
+        if (Pattern.matches("\\+?[0-9]+", phone2)) {
             if (phone2.length() > 6 && phone2.length() <= 13) {
                 check = true;
             } else {
@@ -293,6 +293,14 @@ public class LoginFragment extends BaseFragment {
         }.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.txt_resend_btn)
     public void onResendClick() {
         functionApiUserLogin(edt_mobileno.getText().toString().trim());
@@ -346,8 +354,8 @@ public class LoginFragment extends BaseFragment {
         apiServices.emailLoginApi(email_address,full_name).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                idPBLoading.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    idPBLoading.setVisibility(View.GONE);
                     if (response.body().getStatus()) {
                         LoginResponse.Data data = response.body().getData();
                         SecurePreferences.savePreferences(activity, "token", "Bearer " + data.getToken());
