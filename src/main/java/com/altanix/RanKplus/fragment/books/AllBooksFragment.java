@@ -61,6 +61,9 @@ public class AllBooksFragment extends BaseFragment implements ItemPurchasedListe
 
     private void initView() {
         rec_common.setLayoutManager(new LinearLayoutManager(activity));
+        if (bookTabAdapter != null) {
+            rec_common.setAdapter(bookTabAdapter);
+        }
     }
 
     @Override
