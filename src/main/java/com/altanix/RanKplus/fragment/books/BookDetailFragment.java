@@ -311,9 +311,9 @@ public class BookDetailFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         FAQResponse.Data resultData = response.body().getData();
-                        // requireActivity() throws IllegalStateException if the fragment is no
-                        // longer attached when the response arrives.
-                        Constant.replaceToken(resultData.getToken(), requireActivity());
+                        // The token is replaced through the stored activity reference, as in the
+                        // other callbacks.
+                        Constant.replaceToken(resultData.getToken(), activity);
                         if (resultData.getFaq_list().size() > 0) {
                             page_no = page_no + 1;
                             if (page_no == 1) {
