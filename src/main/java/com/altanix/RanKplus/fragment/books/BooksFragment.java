@@ -126,6 +126,20 @@ public class BooksFragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    allBooksFragment = (AllBooksFragment) fragment;
+                    break;
+                case 1:
+                    myBooksFragment = (MyBooksFragment) fragment;
+                    break;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return totalTabs;
         }
