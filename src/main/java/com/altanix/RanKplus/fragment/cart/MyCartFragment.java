@@ -258,8 +258,8 @@ public class MyCartFragment extends BaseFragment {
         apiService.getCartInfo(SecurePreferences.getStringPreference(activity, "token"), type, item_id).enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
+                hideProgressDialog();
                 if (response.isSuccessful()) {
-                    hideProgressDialog();
                     if (response.body().isStatus()) {
                         CartResponse.Data data = response.body().getData();
                         Constant.replaceToken(data.getToken(), requireActivity());
@@ -355,13 +355,13 @@ public class MyCartFragment extends BaseFragment {
                             if (response.code()==200){
                                 WebViewPaymentFrag webViewPaymentFrag = new WebViewPaymentFrag(res_payment_detail.getInstrumentResponse().getRedirectInfo().getUrl());
                                 ((DashBoardActivity)activity).showFragmentFull(webViewPaymentFrag,"WebViewPaymentFrag");
-                            }else if (response.code()==400){
-                                Toast.makeText(activity,response.message(),Toast.LENGTH_LONG).show();
-                                getFragmentManager().popBackStack();
                             }
                         } else {
                             if (response.code() == 401) {
                                 ((DashBoardActivity)activity).logout();
+                            }else if (response.code()==400){
+                                Toast.makeText(activity,response.message(),Toast.LENGTH_LONG).show();
+                                getFragmentManager().popBackStack();
                             }
                         }
                     }
