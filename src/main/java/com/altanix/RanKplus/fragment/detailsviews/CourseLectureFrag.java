@@ -144,7 +144,7 @@ public class CourseLectureFrag extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 // Resetting the page counter to 0 makes the fetch replace the list rather than
-                // append. Both fragment fields are assigned in getItem(), so they must already
+                // append. Both fragment fields are assigned in instantiateItem(), so they must already
                 // exist when this runs.
                 switch (position) {
                     case 0:
@@ -167,8 +167,8 @@ public class CourseLectureFrag extends BaseFragment {
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // A listener added after setAdapter gets no callback for the initial page, so that page's
-        // load is triggered by hand. Posting defers it until the pager has populated and getItem()
-        // has set the fragment fields.
+        // load is triggered by hand. Posting defers it until the pager has populated and
+        // instantiateItem() has set the fragment fields.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
@@ -218,6 +218,17 @@ public class CourseLectureFrag extends BaseFragment {
                 default:
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                courseVideoFragment = (CourseVideoFragment) item;
+            } else if (position == 1) {
+                courseNoteFragment = (CourseNoteFragment) item;
+            }
+            return item;
         }
 
         @Override
