@@ -63,6 +63,11 @@ public class CourseNoteFragment extends BaseFragment {
      */
     private boolean is_locked_note;
 
+    /**
+     * Page of the request currently in flight, or -1 when none is pending.
+     */
+    private int requested_note_page = -1;
+
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
 
@@ -100,9 +105,10 @@ public class CourseNoteFragment extends BaseFragment {
      * scrolling is not blocked.
      */
     public void getLectureNotes(boolean is_loading) {
-        if (note_page_no == -1) {
+        if (note_page_no == -1 || note_page_no == requested_note_page) {
             return;
         }
+        requested_note_page = note_page_no;
         if (is_loading) {
             showProgressDialog();
         }
@@ -116,6 +122,7 @@ public class CourseNoteFragment extends BaseFragment {
         call.enqueue(new Callback<NotesResponse>() {
             @Override
             public void onResponse(Call<NotesResponse> call, Response<NotesResponse> response) {
+                requested_note_page = -1;
                 // Hidden on every response, even when no dialog was shown.
                 hideProgressDialog();
                 if (response.isSuccessful()) {
@@ -161,6 +168,7 @@ public class CourseNoteFragment extends BaseFragment {
             public void onFailure(Call<NotesResponse> call, Throwable t) {
                 // note_page_no is left unchanged, so the next binding of the last row retries the
                 // same page.
+                requested_note_page = -1;
                 hideProgressDialog();
                 call.cancel();
             }
