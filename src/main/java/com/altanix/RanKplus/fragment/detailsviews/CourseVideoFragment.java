@@ -65,6 +65,7 @@ public class CourseVideoFragment extends BaseFragment {
     String subject_id = "";
     String course_id = "";
     private boolean is_locked;
+    private boolean is_loading;
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
 
@@ -112,11 +113,13 @@ public class CourseVideoFragment extends BaseFragment {
         }
         Call<LecturesResponse> call = apiService.courseLecturesApi(SecurePreferences.getStringPreference(activity, "token"),
                 subject_id,"10",""+video_page_no);
+        is_loading = true;
         call.enqueue(new Callback<LecturesResponse>() {
             @Override
             public void onResponse(Call<LecturesResponse> call, Response<LecturesResponse> response) {
                 // Runs even when isProgressAvailable was false.
                 hideProgressDialog();
+                is_loading = false;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         LecturesResponse.Data data = response.body().getData();
@@ -161,6 +164,7 @@ public class CourseVideoFragment extends BaseFragment {
                 // video_page_no is unchanged here, so binding the last row again retries the same
                 // page.
                 hideProgressDialog();
+                is_loading = false;
                 call.cancel();
             }
         });
@@ -251,9 +255,9 @@ public class CourseVideoFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(VideoViewHolder holder, int position) {
             // Reaching the last row loads the next page
-            if (position == video_list.size() - 1) {
-                // Fires on every bind of the last row. Nothing is requested once video_page_no is
-                // -1.
+            if (position == video_list.size() - 1 && !is_loading) {
+                // Fires on binds of the last row while no page request is in flight. Nothing is
+                // requested once video_page_no is -1.
                 getCourseLecture(false);
             }
             final VideoModel item = video_list.get(position);
