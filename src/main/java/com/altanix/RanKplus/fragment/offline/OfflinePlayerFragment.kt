@@ -107,9 +107,9 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
     private fun setPortraitMode() {
         val layoutParams = binding.customPlayer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-        // The density is converted to an int before multiplying, so at a density of 3.0 the player
+        // The height is 400 dp converted to pixels, so at a density of 3.0 the player
         // is 400 * 3 = 1200 px tall.
-        layoutParams.height = 400 * resources.displayMetrics.density.toInt()
+        layoutParams.height = (400 * resources.displayMetrics.density).roundToInt()
         binding.customPlayer.layoutParams = layoutParams
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -271,18 +271,18 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
     }
 
     private fun addResPos() {
-        // With no row read (or the lookup not yet returned), this inserts a new row; otherwise it
-        // updates the row that was loaded.
-        if (metaData == null) {
-            metaData =
-                PlayerMetadata("${item.id}off", item.title, (player?.currentPosition ?: 0L).toString())
-            GlobalScope.launch(Dispatchers.IO) {
-                metaDao?.addMeta(metaData!!)
-            }
-        } else {
-            metaData?.timeInMs = (player?.currentPosition ?: 0L).toString()
-            GlobalScope.launch(Dispatchers.IO) {
-                metaDao?.updateMeta(metaData!!)
+        // With no row loaded, the key is looked up again and a new row is inserted only if none
+        // exists; otherwise that row is updated.
+        val key = "${item.id}off"
+        val position = (player?.currentPosition ?: 0L).toString()
+        val loaded = metaData
+        GlobalScope.launch(Dispatchers.IO) {
+            val existing = loaded ?: metaDao?.getMetaData(key)
+            if (existing == null) {
+                metaDao?.addMeta(PlayerMetadata(key, item.title, position))
+            } else {
+                existing.timeInMs = position
+                metaDao?.updateMeta(existing)
             }
         }
     }
@@ -291,7 +291,16 @@ class OfflinePlayerFragment : Fragment(), OnFullScreenModeChangedListener {
         // This runs on the IO dispatcher, so metaData stays null until the lookup returns. It is
         // also null when no row exists for this key.
         GlobalScope.launch(Dispatchers.IO) {
-            metaData = metaDao?.getMetaData("${item.id}off")
+            val meta = metaDao?.getMetaData("${item.id}off")
+            launch(Dispatchers.Main) {
+                metaData = meta
+                if (player?.playbackState == Player.STATE_READY && !isSeek) {
+                    meta?.timeInMs?.let {
+                        player?.seekTo(it.toFloat().toLong())
+                        isSeek = true
+                    }
+                }
+            }
         }
     }
 }
