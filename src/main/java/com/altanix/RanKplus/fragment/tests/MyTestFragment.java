@@ -57,6 +57,8 @@ public class MyTestFragment extends BaseFragment {
 
     private void initView() {
         rec_common.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (testAdapter != null)
+            rec_common.setAdapter(testAdapter);
     }
 
     @Override
