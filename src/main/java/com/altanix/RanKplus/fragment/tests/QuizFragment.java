@@ -211,6 +211,7 @@ public class QuizFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    hideProgressDialog();
                     if (response.code() == 401) {
                         ((DashBoardActivity) activity).logout();
                     }
@@ -301,7 +302,7 @@ public class QuizFragment extends BaseFragment {
             long time = Long.valueOf(model.getDuration());
             long miliseconds = TimeUnit.MINUTES.toMillis(time);
 
-            new CountDownTimer(miliseconds, 1000) {
+            mainTimer = new CountDownTimer(miliseconds, 1000) {
                 @Override
                 public void onTick(long millis) {
 
@@ -454,6 +455,20 @@ public class QuizFragment extends BaseFragment {
     String minSec = "00:00";
 
     Timer timer;
+
+    CountDownTimer mainTimer;
+
+    @Override
+    public void onDestroyView() {
+        if (mainTimer != null) {
+            mainTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 
 
     private void clearSelection() {
@@ -780,6 +795,7 @@ public class QuizFragment extends BaseFragment {
                             }
                         }
                     } else {
+                        hideProgressDialog();
                         if (response.code() == 401) {
                             ((DashBoardActivity) activity).logout();
                         }
