@@ -98,6 +98,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
      * list is shorter than this.
      */
     long total_records = 0;
+    boolean is_loading = false;
     String lectureId = "";
 
     @BindView(R.id.img_user_thumb)
@@ -274,6 +275,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
                 @Override
                 public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
                     RankPlusProgressUtil.INSTANCE.closeOldProgressDialog();
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
                             Constant.replaceToken(response.body().getData().getToken(), requireActivity());
@@ -327,6 +329,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
                     // The preview is hidden on any response, including failed ones.
                     img_attached.setVisibility(View.GONE);
                     RankPlusProgressUtil.INSTANCE.closeOldProgressDialog();
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
                             Constant.replaceToken(response.body().getData().getToken(), requireActivity());
@@ -359,6 +362,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
      * posting, so no blocking dialog appears then.
      */
     private void callApi(boolean show_load) {
+        is_loading = true;
         if (show_load) {
             RankPlusProgressUtil.INSTANCE.showOldProgressDialog(requireActivity());
         }
@@ -371,6 +375,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
                 RankPlusProgressUtil.INSTANCE.closeOldProgressDialog();
+                is_loading = false;
                 if (response.isSuccessful()) {
                     // `isAdded()` stops the views from being touched after the sheet has been
                     // dismissed.
@@ -406,6 +411,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
             public void onFailure(Call<CommentResponse> call, Throwable t) {
                 call.cancel();
                 RankPlusProgressUtil.INSTANCE.closeOldProgressDialog();
+                is_loading = false;
             }
         });
     }
@@ -476,7 +482,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
         public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
 
             // load the next page once the last loaded item is shown
-            if (position == comments_list.size() - 1 && comments_list.size() < total_records) {
+            if (position == comments_list.size() - 1 && comments_list.size() < total_records && !is_loading) {
                 // For example, with `total_records` 25 and 20 loaded, binding position 19 requests
                 // the next page.
                 callApi(false);
@@ -846,9 +852,9 @@ public class CommentsSheet extends BottomSheetDialogFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The delayed hide checks `frag_context` first, because the sheet may have been
-                // detached during the 100 ms delay.
-                if (frag_context == null) return;
+                // The delayed hide checks that the view still exists first, because the sheet may
+                // have been detached during the 100 ms delay.
+                if (frag_context == null || getView() == null) return;
                 InputMethodManager imm = (InputMethodManager) frag_context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(requireView().getWindowToken(), 0);
             }
