@@ -111,7 +111,7 @@ public class UpdateCommentSheet extends BottomSheetDialogFragment {
 
     @OnClick(R.id.txt_submit_ratting)
     public void onRattingSubmitClick(){
-        if(!edt_review.getText().toString().isEmpty()){
+        if(!edt_review.getText().toString().trim().isEmpty()){
             RankPlusProgressUtil.INSTANCE.showOldProgressDialog(requireActivity());
             // Sends the stored token, the lecture id, the trimmed text and the comment's id.
             ApiClient.getClient().create(ServiceApi.class)
@@ -134,7 +134,7 @@ public class UpdateCommentSheet extends BottomSheetDialogFragment {
                                 // cast assumes the tagged fragment is a CommentsSheet.
                                 Fragment fragment = getParentFragmentManager().findFragmentByTag("CommentsSheet");
                                 if(fragment!=null){
-                                    ((CommentsSheet)fragment).updateComment(main_position,edt_review.getText().toString(),position);
+                                    ((CommentsSheet)fragment).updateComment(main_position,edt_review.getText().toString().trim(),position);
                                 }
 
                             }
