@@ -138,6 +138,7 @@ object ExoDownloadHelper {
         while (downloadCursor.moveToNext()) {
             downloads.add(downloadCursor.download)
         }
+        downloadCursor.close()
         return downloads
     }
 
@@ -152,6 +153,7 @@ object ExoDownloadHelper {
                 downloads.add(download)
             }
         }
+        downloadCursor.close()
         return downloads
     }
 
@@ -170,6 +172,7 @@ object ExoDownloadHelper {
                 downloads.add(download)
             }
         }
+        downloadCursor.close()
 
         return downloads
     }
@@ -182,6 +185,7 @@ object ExoDownloadHelper {
             val download = downloadCursor.download
             downloads.add(download)
         }
+        downloadCursor.close()
         return downloads
     }
 
@@ -303,8 +307,8 @@ object ExoDownloadHelper {
     }
 
     fun getCallBackForDownloadStatus(id: String, iDownloadStatus: IDownloadStatus) {
-        // Blocks the calling thread, polling the index with no delay, and returns only once the
-        // download is restarting or downloading. Call it off the main thread.
+        // Blocks the calling thread, polling the index with no delay, and returns once the
+        // download is restarting or downloading, or has completed or failed. Call it off the main thread.
         var conditionValue: Int? = Download.STATE_QUEUED
 
 
@@ -312,6 +316,8 @@ object ExoDownloadHelper {
             val state = downloadManager?.downloadIndex?.getDownload(id)?.state
             if (state == Download.STATE_RESTARTING || state == Download.STATE_DOWNLOADING) {
                 iDownloadStatus.downloadStarted()
+                conditionValue = null
+            } else if (state == Download.STATE_COMPLETED || state == Download.STATE_FAILED) {
                 conditionValue = null
             }
         }
