@@ -78,6 +78,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -156,8 +157,8 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     private fun setPortraitMode() {
         val params = binding.customPlayer.layoutParams as ConstraintLayout.LayoutParams
         params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-        // The height is 400 times the integer part of the screen density, in pixels.
-        params.height = resources.displayMetrics.density.toInt() * 400
+        // The height is 400 dp converted to pixels.
+        params.height = (400 * resources.displayMetrics.density).roundToInt()
         binding.customPlayer.layoutParams = params
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         forPortrait()
@@ -333,7 +334,8 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     }
 
     private fun loadData() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        lecturesJob?.cancel()
+        lecturesJob = lifecycleScope.launch(Dispatchers.Main) {
             viewModel.resultPublisher.map { data -> data?.let { Resource.Success(it) } ?: Resource.Idle }.collectLatest {
 
                 when(it){
@@ -974,6 +976,7 @@ class FinalExoPlayerActivity : AppCompatActivity(), StyledPlayerControlView.OnFu
     private var trackCount = -1
     private var note_url: String = ""
     private var my_Ratting: String = ""
+    private var lecturesJob: Job? = null
 
     override fun onFullScreenModeChanged(isFullScreen: Boolean) {
         // Fullscreen stretches the player over the whole layout, locks landscape and moves the

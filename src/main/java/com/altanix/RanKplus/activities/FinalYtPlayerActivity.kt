@@ -139,6 +139,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         vidModel: VideoModel?,
         model: ResSuggestedVideosModel.Data.Lecture?
     ) {
+        if (tracker != null) addResPos()
         vidModel?.let {
             argTitle = it.title
             lecture_id = it.id
@@ -848,8 +849,9 @@ class FinalYtPlayerActivity : AppCompatActivity() {
 
                 // GlobalScope is used so the write is not tied to viewScope, which onDestroy
                 // cancels right after calling addResPos.
+                val meta = metaData!!
                 GlobalScope.launch(Dispatchers.IO) {
-                    appDatabase.addMeta(metaData!!)
+                    appDatabase.addMeta(meta)
                 }
             }
             else -> {
