@@ -129,7 +129,7 @@ public class MyTicketFrag extends BaseFragment {
         public void onBindViewHolder(@NonNull TicketViewHolder holder, int position) {
             holder.txt_ticket_name.setText(list_tickets.get(position).getTicketId());
             // Only isIs_active() == 1 counts as active. Any other value shows pending in yellow.
-            if (list_tickets.get(holder.getBindingAdapterPosition()).isIs_active() == 1){
+            if (list_tickets.get(position).isIs_active() == 1){
                 holder.txt_active_pending.setText(activity.getResources().getString(R.string.active));
                 holder.txt_active_pending.setTextColor(activity.getResources().getColor(R.color.green));
             }else {

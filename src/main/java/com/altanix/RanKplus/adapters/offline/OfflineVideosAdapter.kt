@@ -218,7 +218,7 @@ class OfflineVideosAdapter constructor(
 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val model = offlineList[holder.adapterPosition]
+        val model = offlineList[position]
         val binding = holder.binding
         progressJobs.remove(binding)?.cancel()
         try {
