@@ -112,12 +112,12 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .placeholder(R.drawable.ic_profile)
                         .circleCrop().into(imageView);
                 title.setText(datum.getTitle());
-                // If HTML parsing fails, the error is logged and the description keeps its
-                // previous text.
+                // If HTML parsing fails, the error is logged and the description is cleared.
                 try {
                     description.setText(Html.fromHtml(datum.getDescription()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    description.setText("");
                 }
                 title2.setText(datum.getStudentName());
                 datetime.setText(datum.getCreatedAt());

@@ -64,6 +64,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<HomeVideosAdapter.My
             holder.txt_edition.setText(Html.fromHtml(videoModel.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_edition.setText("");
         }
 
 

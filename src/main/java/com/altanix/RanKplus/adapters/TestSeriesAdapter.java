@@ -125,6 +125,7 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Te
             holder.txt_description.setText(Html.fromHtml(model.getDescription()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt_description.setText("");
         }
         holder.txt_languages.setText(model.getLanguages());
 

@@ -190,6 +190,7 @@ public class LibraryVideosFragment extends BaseFragment {
                 holder.description.setText(Html.fromHtml(html));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.description.setText("");
             }
 
             holder.created_at.setText(Constant.getUTCtoLocal(item.getCreatedAt()));

@@ -190,6 +190,7 @@ public class NotificationFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                notificaitonViewHolder.txt_message.setText("");
             }
 
             // getAttachment() must not be null. An empty value hides the image instead of loading

@@ -175,6 +175,7 @@ public class OffersFragment extends BaseFragment {
                 holder.txt_description.setText(Html.fromHtml(offerModel.getDescription()));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txt_description.setText("");
             }
             holder.txt_discount.setText(offerModel.getOfferDiscount());
             holder.txt_offer_code.setText(offerModel.getCode());

@@ -114,6 +114,7 @@ public class AnnouncementFragment extends BaseFragment {
                 row.txtMessage.setText(Html.fromHtml(model.getMessage()));
             } catch (Exception e) {
                 e.printStackTrace();
+                row.txtMessage.setText("");
             }
             if (model.getAttachment() != null && !model.getAttachment().isEmpty()) {
                 Glide.with(activity).load(model.getAttachment()).into(row.imgAttachment);

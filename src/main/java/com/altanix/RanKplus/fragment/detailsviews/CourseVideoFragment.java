@@ -268,6 +268,7 @@ public class CourseVideoFragment extends BaseFragment {
                 holder.description.setText(Html.fromHtml(item.getDescription()));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.description.setText("");
             }
             holder.created_at.setText(Constant.getUTCtoLocal(item.getCreatedAt()));
             holder.txt_video_duration.setText(item.getVideoLength());
