@@ -68,7 +68,7 @@ public class ContactUsFrag extends BaseFragment {
                         RaiseQueryResponse.Data obj = response.body().getData();
                         // The returned token is stored before the status check, so it is replaced
                         // even when status is false.
-                        Constant.replaceToken(obj.getToken(), requireActivity());
+                        Constant.replaceToken(obj.getToken(), activity);
 
                         // Fields are cleared only on success, so a rejected query keeps the typed
                         // text.

@@ -225,7 +225,7 @@ public class FeedsFragment extends BaseFragment {
                     if (response.body().isStatus()) {
                         FeedResponse.Data data = response.body().getData();
                         if (data != null) {
-                            Constant.replaceToken(data.getToken(), requireActivity());
+                            Constant.replaceToken(data.getToken(), activity);
                         }
 
                         // A non-empty page advances page_no. For example, 0 becomes 1 and replaces
@@ -277,7 +277,7 @@ public class FeedsFragment extends BaseFragment {
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
-                        Constant.replaceToken(response.body().getData().getToken(), requireActivity());
+                        Constant.replaceToken(response.body().getData().getToken(), activity);
                         adapter.addLikeCounter(clickPos);
                     }
                 }
@@ -309,7 +309,7 @@ public class FeedsFragment extends BaseFragment {
 
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
-                        Constant.replaceToken(response.body().getData().getToken(), requireActivity());
+                        Constant.replaceToken(response.body().getData().getToken(), activity);
                         adapter.addShareCounter(clickPos);
                     }
                 }

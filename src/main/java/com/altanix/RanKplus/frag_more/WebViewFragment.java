@@ -65,7 +65,7 @@ public class WebViewFragment extends BaseFragment {
                         CMSResponse.Data data = response.body().getData();
                         // The refreshed token is stored before rendering, so it survives a
                         // rendering failure.
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         // Any failure while rendering, such as missing details or a missing
                         // description, is caught and logged, and the content stays empty.
                         try {

@@ -105,9 +105,7 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         TestPracticeResponse.Data data = response.body().getData();
-                        // requireActivity throws if the fragment is detached when the response
-                        // arrives. Other calls here use the activity field instead.
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         if (data.getTests().size() > 0) {
                             page_no++;
                             if (page_no == 1) {

@@ -117,7 +117,7 @@ public class SearchFragment extends BaseFragment {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus()) {
                                 SearchResponse.Data data = response.body().getData();
-                                Constant.replaceToken(data.getToken(), requireActivity());
+                                Constant.replaceToken(data.getToken(), activity);
                                 list_search_result = data.getSearchResultList();
                                 if (list_search_result != null && list_search_result.size() > 0) {
                                     recyclerView.setVisibility(View.VISIBLE);

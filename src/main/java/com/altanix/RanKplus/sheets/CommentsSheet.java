@@ -770,7 +770,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
                                 // The local list changes only after the server confirms the
                                 // delete. On failure the list is left as it was.
                                 if (response.isSuccessful() && response.body().getStatus()) {
-                                    Constant.replaceToken(response.body().getData().getToken(), requireActivity());
+                                    Constant.replaceToken(response.body().getData().getToken(), frag_context);
                                     if (mainAdapterPosition > -1) {
                                         commentAdapter.removeReply(mainAdapterPosition, bindingAdapterPosition);
                                     } else {

@@ -128,7 +128,7 @@ public class RateLectureSheet extends BottomSheetDialogFragment {
                             if(response.isSuccessful()){
                                 // Any 2xx reply carries a token that replaces the stored one, even
                                 // when status is false.
-                                Constant.replaceToken(response.body().getData().getToken(),requireActivity());
+                                Constant.replaceToken(response.body().getData().getToken(),frag_context);
                                 Toast.makeText(frag_context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 // The message is shown either way. The sheet stays open unless
                                 // status is true.

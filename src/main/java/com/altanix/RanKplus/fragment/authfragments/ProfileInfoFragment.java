@@ -217,7 +217,7 @@ public class ProfileInfoFragment extends BaseFragment {
                         // Each successful response carries a token that replaces the stored one.
                         // Later calls read the token from preferences again so they use the latest
                         // value.
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         list_country = data.getList_country();
 
                         spinner_country.setAdapter(new CountryAdapter(activity, R.layout.simple_spinner_design, list_country));
@@ -250,7 +250,7 @@ public class ProfileInfoFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         CountryResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         list_state = data.getList_state();
                         spinner_state.setAdapter(new CountryAdapter(activity, R.layout.simple_spinner_design, list_state));
                         // The saved state is preselected only while the selected country is the
@@ -288,7 +288,7 @@ public class ProfileInfoFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         CountryResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         list_city = data.getList_city();
                         spinner_city.setAdapter(new CountryAdapter(activity, R.layout.simple_spinner_design, list_city));
                         // The saved city is preselected only when both the selected country and

@@ -262,7 +262,7 @@ public class MyCartFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         CartResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
 
                         gst_percentage = Float.valueOf(data.getGst());
                         wallet_balance = Float.valueOf(data.getWalletBalance());
@@ -493,7 +493,7 @@ public class MyCartFragment extends BaseFragment {
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
-                            Constant.replaceToken(response.body().getData().getToken(), requireActivity());
+                            Constant.replaceToken(response.body().getData().getToken(), activity);
                             Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                             if (itemPurchasedListener != null) {
@@ -577,7 +577,7 @@ public class MyCartFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         ApplyOfferResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         if (data.isValid()) {
                             try {
                                 OfferModel offer_details = data.getOffer_details();

@@ -318,7 +318,7 @@ public class CourseDescriptionFragment extends BaseFragment {
                             if (response.body().isStatus() && isAdded()) {
                                 FAQResponse.Data data = response.body().getData();
 
-                                Constant.replaceToken(data.getToken(), requireActivity());
+                                Constant.replaceToken(data.getToken(), activity);
 
                                 // This local list shadows the faq_list field, which is not filled
                                 // here.

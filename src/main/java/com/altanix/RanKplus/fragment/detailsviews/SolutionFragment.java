@@ -83,7 +83,7 @@ public class SolutionFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         SolutionResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         // Refreshed on every page, so rows bound later pick up the latest flag for
                         // their icon and clicks.
                         is_package_purchased = data.isIs_package_purchased();

@@ -108,7 +108,7 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
                         // requireActivity below would throw.
                         if (!isAdded()) return;
                         TestPracticeResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         if (data.getTests().size() > 0) {
                             page_no++;
                             if (page_no == 1) {

@@ -163,7 +163,7 @@ public class DPPResultFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         LiveTestResultResponse.Data dataModel = response.body().getData();
-                        Constant.replaceToken(dataModel.getToken(), requireActivity());
+                        Constant.replaceToken(dataModel.getToken(), activity);
 
                         // Both JSON strings are kept: the first for the solution view and the
                         // second for the chart.

@@ -180,7 +180,7 @@ public class LiveTestResultFragment extends BaseFragment {
                         LiveTestResultResponse.Data data = response.body().getData();
                         // Each response carries a token, which goes to Constant.replaceToken
                         // before any result field is read.
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         {
                             // These must be stored before chart() runs at the end, because chart()
                             // parses graphdata.

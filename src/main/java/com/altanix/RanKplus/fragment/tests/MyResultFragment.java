@@ -122,7 +122,7 @@ public class MyResultFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         MyResultResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         if (data != null && data.getResultList().size() > 0) {
                             // page_no counts the pages received. Reaching 1 means the first page,
                             // which sets the adapter, and later values append. An empty first page

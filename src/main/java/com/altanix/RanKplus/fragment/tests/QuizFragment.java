@@ -179,7 +179,7 @@ public class QuizFragment extends BaseFragment {
                     if (response.body().isStatus()) {
 
                         QuizResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
 
                         if (data.getQuiz_list().size() > 0) {
 
@@ -772,7 +772,7 @@ public class QuizFragment extends BaseFragment {
                         if (response.body().isStatus()) {
                             if (isAdded()) {
                                 QuizResponse.Data data = response.body().getData();
-                                Constant.replaceToken(data.getToken(), requireActivity());
+                                Constant.replaceToken(data.getToken(), activity);
 
                                 if (!test_type.equals("DPP")) {
                                     testCompleteListener.onTestsubmit(testPosition);

@@ -278,7 +278,7 @@ public class TestDescriptionFragment extends BaseFragment {
                     FAQResponse faqResponseResponse = response.body();
                     if (faqResponseResponse.isStatus()) {
                         FAQResponse.Data data = faqResponseResponse.getData();
-                        Constant.replaceToken(data.getToken(), requireActivity());
+                        Constant.replaceToken(data.getToken(), activity);
                         // page_no only advances on a non-empty page, so its value counts the pages
                         // received. When it first reaches 1 the adapter is created, and later
                         // pages are appended. For example, two pages of 10 rows leave page_no at
