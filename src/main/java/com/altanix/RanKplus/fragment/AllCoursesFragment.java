@@ -45,6 +45,8 @@ public class AllCoursesFragment extends BaseFragment implements ItemPurchasedLis
      * page. -1 means an empty page came back after data had loaded, so no more requests are sent.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     public static AllCoursesFragment createFor(String text) {
         AllCoursesFragment fragment = new AllCoursesFragment();
@@ -60,6 +62,9 @@ public class AllCoursesFragment extends BaseFragment implements ItemPurchasedLis
         View view = inflater.inflate(R.layout.fragment_all_courses, container, false);
         rec_common = (RecyclerView) view.findViewById(R.id.rec_common);
         rec_common.setLayoutManager(new LinearLayoutManager(activity));
+        if (adapter != null) {
+            rec_common.setAdapter(adapter);
+        }
         return view;
 
     }
@@ -89,9 +94,10 @@ public class AllCoursesFragment extends BaseFragment implements ItemPurchasedLis
 
     public void callAllCourseAPI(boolean is_show_progress) {
         // Paging has reached the end; ignore further load requests.
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
+        requested_page = page_no;
         if (is_show_progress) {
             showProgressDialog();
         }
@@ -100,6 +106,7 @@ public class AllCoursesFragment extends BaseFragment implements ItemPurchasedLis
         apiService.AllCourseApi(SecurePreferences.getStringPreference(activity, "token"), "10", "" + page_no).enqueue(new Callback<AllCoursesMainResponse>() {
             @Override
             public void onResponse(Call<AllCoursesMainResponse> call, Response<AllCoursesMainResponse> response) {
+                requested_page = -1;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
@@ -133,6 +140,7 @@ public class AllCoursesFragment extends BaseFragment implements ItemPurchasedLis
 
             @Override
             public void onFailure(Call<AllCoursesMainResponse> call, Throwable t) {
+                requested_page = -1;
                 // page_no is unchanged here, so the next event retries the same page.
                 call.cancel();
                 hideProgressDialog();

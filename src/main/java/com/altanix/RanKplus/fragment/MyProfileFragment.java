@@ -77,6 +77,8 @@ public class MyProfileFragment extends BaseFragment {
      * -1 once a later page comes back empty, which stops further requests.
      */
     int page_no=0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     private static final String EXTRA_TEXT = "text";
 
     /**
@@ -203,7 +205,8 @@ public class MyProfileFragment extends BaseFragment {
 
     private void callOrderApi(boolean show_loading) {
         // -1 means the last page has been passed, so no request is sent.
-        if(page_no!=-1){
+        if(page_no!=-1 && page_no!=requested_page){
+            requested_page = page_no;
             if(show_loading) {
                 showProgressDialog();
             }
@@ -212,6 +215,7 @@ public class MyProfileFragment extends BaseFragment {
             apiService.myOrderApi(SecurePreferences.getStringPreference(activity,"token"),"10",page_no+"").enqueue(new Callback<OrderResponse>() {
                 @Override
                 public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+                    requested_page = -1;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -247,6 +251,7 @@ public class MyProfileFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<OrderResponse> call, Throwable t) {
+                    requested_page = -1;
                     // On network failure only the progress dialog is dismissed; no message is
                     // shown.
                     call.cancel();

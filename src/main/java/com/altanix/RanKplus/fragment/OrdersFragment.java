@@ -35,6 +35,8 @@ public class OrdersFragment extends BaseFragment {
     @BindView(R.id.rec_orders)
     RecyclerView rec_orders;
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     OrderAdapter orderAdapter;
 
     public static OrdersFragment createFor(String text) {
@@ -89,13 +91,15 @@ public class OrdersFragment extends BaseFragment {
     private void callOrderApi(boolean show_loading) {
         // page_no is the next page to request. The value -1 stops all further requests once a
         // later page comes back empty.
-        if (page_no != -1) {
+        if (page_no != -1 && page_no != requested_page) {
+            requested_page = page_no;
             if (show_loading) {
                 showProgressDialog();
             }
             apiService.myOrderApi(SecurePreferences.getStringPreference(activity, "token"), "10", "" + page_no).enqueue(new Callback<OrderResponse>() {
                 @Override
                 public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+                    requested_page = -1;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -134,6 +138,7 @@ public class OrdersFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<OrderResponse> call, Throwable t) {
+                    requested_page = -1;
                     call.cancel();
                     hideProgressDialog();
 

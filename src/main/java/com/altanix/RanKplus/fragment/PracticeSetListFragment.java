@@ -42,6 +42,8 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
     @BindView(R.id.rec_test_list)
     RecyclerView rec_test_list;
     public int page_no;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     private boolean is_package_purchased;
     String test_package_id, test_name, test_type;
 
@@ -91,16 +93,18 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
     public void getPracticeTest(boolean showLoader) {
         // -1 stops further requests. Unlike offers and orders, any empty page sets it here,
         // including page 0.
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
 
         } else {
             if (showLoader)
                 showProgressDialog();
         }
+        requested_page = page_no;
         apiService.getPracticeTest(SecurePreferences.getStringPreference(activity, "token"), test_type, test_package_id, "10", "" + page_no).enqueue(new Callback<TestPracticeResponse>() {
             @Override
             public void onResponse(@NonNull Call<TestPracticeResponse> call, @NonNull Response<TestPracticeResponse> response) {
+                requested_page = -1;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
@@ -129,6 +133,7 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
 
             @Override
             public void onFailure(@NonNull Call<TestPracticeResponse> call, @NonNull Throwable t) {
+                requested_page = -1;
                 call.cancel();
                 hideProgressDialog();
 

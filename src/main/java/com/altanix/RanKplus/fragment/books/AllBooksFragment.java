@@ -49,6 +49,8 @@ public class AllBooksFragment extends BaseFragment implements ItemPurchasedListe
      * loading then stops.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     @Nullable
     @Override
@@ -93,9 +95,10 @@ public class AllBooksFragment extends BaseFragment implements ItemPurchasedListe
      * is shown.
      */
     public void callBookApi(boolean loader) {
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
+        requested_page = page_no;
         if (loader)
             showProgressDialog();
 
@@ -103,6 +106,7 @@ public class AllBooksFragment extends BaseFragment implements ItemPurchasedListe
                 .enqueue(new Callback<BookListResponse>() {
                     @Override
                     public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
+                        requested_page = -1;
                         hideProgressDialog();
                         if (response.isSuccessful()) {
                             if (response.body().isStatus()) {
@@ -132,6 +136,7 @@ public class AllBooksFragment extends BaseFragment implements ItemPurchasedListe
 
                     @Override
                     public void onFailure(Call<BookListResponse> call, Throwable t) {
+                        requested_page = -1;
                         call.cancel();
                         hideProgressDialog();
                     }

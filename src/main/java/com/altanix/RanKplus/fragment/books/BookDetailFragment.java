@@ -115,6 +115,8 @@ public class BookDetailFragment extends BaseFragment {
      * empty page.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
 
@@ -301,13 +303,15 @@ public class BookDetailFragment extends BaseFragment {
      * Requests 10 FAQs per page for this book.
      */
     private void getFaq() {
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
+        requested_page = page_no;
         apiService.getFaqs(SecurePreferences.getStringPreference(activity, "token"), "book",
                 book_id, "10", page_no + "").enqueue(new Callback<FAQResponse>() {
             @Override
             public void onResponse(Call<FAQResponse> call, Response<FAQResponse> response) {
+                requested_page = -1;
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         FAQResponse.Data resultData = response.body().getData();
@@ -333,6 +337,7 @@ public class BookDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<FAQResponse> call, Throwable t) {
+                requested_page = -1;
                 // No progress dialog is shown for FAQs, so a failure only cancels the call.
                 call.cancel();
             }

@@ -36,6 +36,8 @@ public class MyBooksFragment extends BaseFragment {
 
     BookTabAdapter bookTabAdapter;
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     @Nullable
     @Override
@@ -43,6 +45,9 @@ public class MyBooksFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_all_courses, container, false);
         rec_common = view.findViewById(R.id.rec_common);
         rec_common.setLayoutManager(new LinearLayoutManager(activity));
+        if (bookTabAdapter != null) {
+            rec_common.setAdapter(bookTabAdapter);
+        }
         return view;
     }
 
@@ -64,9 +69,10 @@ public class MyBooksFragment extends BaseFragment {
     }
 
     public void callBookApi(boolean loader) {
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
+        requested_page = page_no;
         if (loader)
             showProgressDialog();
 
@@ -74,6 +80,7 @@ public class MyBooksFragment extends BaseFragment {
                 .enqueue(new Callback<BookListResponse>() {
                     @Override
                     public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
+                        requested_page = -1;
                         hideProgressDialog();
                         if (response.isSuccessful()) {
                             if (response.body().isStatus()) {
@@ -97,6 +104,7 @@ public class MyBooksFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<BookListResponse> call, Throwable t) {
+                        requested_page = -1;
                         call.cancel();
                         hideProgressDialog();
                     }

@@ -47,6 +47,8 @@ public class ChooseOfferFrag extends BaseFragment {
      * later page comes back empty.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
     OfferAdapter offerAdapter;
@@ -99,8 +101,9 @@ public class ChooseOfferFrag extends BaseFragment {
 
     private void callApi(boolean is_loading) {
         // page_no is -1 once the last page has been loaded
-        if (page_no == -1)
+        if (page_no == -1 || page_no == requested_page)
             return;
+        requested_page = page_no;
         // Paging requests from the adapter pass false, so scrolling never shows the dialog.
         if (is_loading)
             showProgressDialog();
@@ -111,6 +114,7 @@ public class ChooseOfferFrag extends BaseFragment {
                 .enqueue(new Callback<OfferResponse>() {
                     @Override
                     public void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
+                        requested_page = -1;
                         hideProgressDialog();
 
                         if (response.isSuccessful()) {
@@ -165,6 +169,7 @@ public class ChooseOfferFrag extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<OfferResponse> call, Throwable t) {
+                        requested_page = -1;
                         // The dialog is hidden even for silent paging requests. page_no is left as
                         // it is, so binding the last row again asks for the same page.
                         call.cancel();

@@ -34,6 +34,8 @@ public class AnnouncementFragment extends BaseFragment {
     AnnouncementAdapter announcementAdapter;
     String type, id;
     public int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     public AnnouncementFragment(String type, String id) {
         this.type = type;
@@ -49,12 +51,14 @@ public class AnnouncementFragment extends BaseFragment {
     }
 
     public void getAnnouncements(boolean is_show) {
-        if (page_no == -1) return;
+        if (page_no == -1 || page_no == requested_page) return;
+        requested_page = page_no;
         if (is_show) showProgressDialog();
         apiService.notificationApi(SecurePreferences.getStringPreference(activity, "token"), type, id, "10", "" + page_no)
                 .enqueue(new Callback<NotificationResponse>() {
                     @Override
                     public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+                        requested_page = -1;
                         hideProgressDialog();
                         if (response.isSuccessful()) {
                             if (response.body().isStatus()) {
@@ -80,6 +84,7 @@ public class AnnouncementFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<NotificationResponse> call, Throwable t) {
+                        requested_page = -1;
                         call.cancel();
                         hideProgressDialog();
                     }

@@ -43,6 +43,8 @@ public class ClassroomFragment extends BaseFragment {
      * non-empty list.
      */
     public int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     ItemPurchasedListener itemPurchasedListener;
     private CourseClassroomAdapter adapter;
     int adapter_position;
@@ -65,7 +67,8 @@ public class ClassroomFragment extends BaseFragment {
 
     // Loads the next page of subjects; page_no == -1 means all pages are loaded
     public void getClassRooms(boolean showloader) {
-        if (page_no == -1) return;
+        if (page_no == -1 || page_no == requested_page) return;
+        requested_page = page_no;
         if (showloader) showProgressDialog();
         // The page index is sent as text. For example, after two full pages page_no is 2, so the
         // request asks for page "2" with size "10".
@@ -73,6 +76,7 @@ public class ClassroomFragment extends BaseFragment {
                 .enqueue(new Callback<CourseClassroomMainResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<CourseClassroomMainResponse> call, @NonNull Response<CourseClassroomMainResponse> response) {
+                        requested_page = -1;
                         hideProgressDialog();
                         if (response.isSuccessful()) {
                             // When status is false nothing changes, so the next call asks for the
@@ -110,6 +114,7 @@ public class ClassroomFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NonNull Call<CourseClassroomMainResponse> call, @NonNull Throwable t) {
+                        requested_page = -1;
                         hideProgressDialog();
                         call.cancel();
                     }

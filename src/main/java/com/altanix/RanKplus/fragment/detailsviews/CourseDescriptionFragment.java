@@ -98,6 +98,8 @@ public class CourseDescriptionFragment extends BaseFragment {
     ArrayList<FAQModel>  faq_list = new ArrayList<>();
     String item_id = "";
     int page_no=0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
 
@@ -306,11 +308,13 @@ public class CourseDescriptionFragment extends BaseFragment {
 
     // Loads the next page of FAQs; page_no == -1 means all pages are loaded
     private void getFaq() {
-        if (page_no==-1)return;
+        if (page_no==-1 || page_no==requested_page)return;
+        requested_page = page_no;
         apiService.getFaqs(SecurePreferences.getStringPreference(activity,"token"), "course", item_id, "10", page_no + "")
                 .enqueue(new Callback<FAQResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<FAQResponse> call, @NonNull Response<FAQResponse> response) {
+                        requested_page = -1;
 
                         if (response.isSuccessful()) {
                             // isAdded() is checked first because requireActivity() throws once the
@@ -346,6 +350,7 @@ public class CourseDescriptionFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NonNull Call<FAQResponse> call, @NonNull Throwable t) {
+                        requested_page = -1;
                         call.cancel();
                     }
                 });

@@ -47,6 +47,8 @@ public class SolutionFragment extends BaseFragment {
     private boolean is_package_purchased;
     // -1 means there are no more pages to load
     public int page_no;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     public SolutionFragment(String test_id) {
         this.test_id = test_id;
@@ -69,7 +71,8 @@ public class SolutionFragment extends BaseFragment {
     public void getSolution(boolean showProgress) {
         // After an empty page has set page_no to -1, calls return here, so the scroll trigger in
         // onBindViewHolder stops asking for more.
-        if (page_no == -1) return;
+        if (page_no == -1 || page_no == requested_page) return;
+        requested_page = page_no;
 
         if (showProgress) {
             showProgressDialog();
@@ -79,6 +82,7 @@ public class SolutionFragment extends BaseFragment {
         apiService.getSolutions(SecurePreferences.getStringPreference(activity, "token"), test_id, "10", page_no+"").enqueue(new Callback<SolutionResponse>() {
             @Override
             public void onResponse(Call<SolutionResponse> call, Response<SolutionResponse> response) {
+                requested_page = -1;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
@@ -115,6 +119,7 @@ public class SolutionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SolutionResponse> call, Throwable t) {
+                requested_page = -1;
                 call.cancel();
                 hideProgressDialog();
             }

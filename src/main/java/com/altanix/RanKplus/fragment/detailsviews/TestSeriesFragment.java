@@ -51,6 +51,8 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
     private boolean is_package_purchased;
     // -1 means there are no more pages to load
     public int page_no;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     public TestSeriesFragment(String test_package_id, String test_type, ItemPurchasedListener itemPurchasedListener, int adapter_position) {
         this.test_package_id = test_package_id;
@@ -91,7 +93,8 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
     }
 
     public void getPracticeTest(boolean showProgress) {
-        if (page_no == -1) return;
+        if (page_no == -1 || page_no == requested_page) return;
+        requested_page = page_no;
 
         if (showProgress) {
             showProgressDialog();
@@ -101,6 +104,7 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
         apiService.getPracticeTest(SecurePreferences.getStringPreference(activity, "token"), test_type, test_package_id, "10", page_no+"").enqueue(new Callback<TestPracticeResponse>() {
             @Override
             public void onResponse(Call<TestPracticeResponse> call, Response<TestPracticeResponse> response) {
+                requested_page = -1;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
@@ -135,6 +139,7 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
 
             @Override
             public void onFailure(Call<TestPracticeResponse> call, Throwable t) {
+                requested_page = -1;
                 call.cancel();
                 hideProgressDialog();
             }

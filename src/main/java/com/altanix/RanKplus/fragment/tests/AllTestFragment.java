@@ -47,6 +47,8 @@ public class AllTestFragment extends BaseFragment implements ItemPurchasedListen
      * back, and no more requests are sent.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     public AllTestFragment() {
 
@@ -66,6 +68,8 @@ public class AllTestFragment extends BaseFragment implements ItemPurchasedListen
 
     private void initView() {
         rec_common.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (testAdapter != null)
+            rec_common.setAdapter(testAdapter);
     }
 
 
@@ -94,7 +98,8 @@ public class AllTestFragment extends BaseFragment implements ItemPurchasedListen
     public void callTestApi(boolean showLoading) {
 
         // Once page_no is -1, every later call does nothing.
-        if (page_no != -1) {
+        if (page_no != -1 && page_no != requested_page) {
+            requested_page = page_no;
             if (showLoading) {
                 showProgressDialog();
             }
@@ -103,6 +108,7 @@ public class AllTestFragment extends BaseFragment implements ItemPurchasedListen
             apiService.AllTestsApi(SecurePreferences.getStringPreference(activity, "token"),"10", page_no + "").enqueue(new Callback<TestListResponse>() {
                 @Override
                 public void onResponse(Call<TestListResponse> call, Response<TestListResponse> response) {
+                    requested_page = -1;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -141,6 +147,7 @@ public class AllTestFragment extends BaseFragment implements ItemPurchasedListen
 
                 @Override
                 public void onFailure(Call<TestListResponse> call, Throwable t) {
+                    requested_page = -1;
                     // The dialog is hidden on failure too. page_no stays unchanged, so the same
                     // page is requested on the next event.
                     call.cancel();

@@ -103,21 +103,25 @@ public class MyResultFragment extends BaseFragment {
 
     // -1 means all pages have been loaded
     public int page_no;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     /**
      * Created when the first page arrives. Later pages are appended to it.
      */
     MyResultAdapter myResultAdapter;
 
     public void getMyResult(boolean isShowProgress) {
-        if (page_no == -1) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
+        requested_page = page_no;
         if (isShowProgress) showProgressDialog();
         Call<MyResultResponse> call = apiService.getMyResult(SecurePreferences
                 .getStringPreference(activity, "token"), "10", page_no + "");
         call.enqueue(new Callback<MyResultResponse>() {
             @Override
             public void onResponse(Call<MyResultResponse> call, Response<MyResultResponse> response) {
+                requested_page = -1;
                 hideProgressDialog();
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
@@ -148,6 +152,7 @@ public class MyResultFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<MyResultResponse> call, Throwable t) {
+                requested_page = -1;
                 call.cancel();
                 hideProgressDialog();
             }

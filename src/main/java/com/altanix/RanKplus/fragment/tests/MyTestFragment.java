@@ -45,6 +45,8 @@ public class MyTestFragment extends BaseFragment {
      * then on no further requests are sent.
      */
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
     @Nullable
     @Override
@@ -85,7 +87,8 @@ public class MyTestFragment extends BaseFragment {
     }
 
     public void callTestApi(boolean show_loading) {
-        if (page_no != -1) {
+        if (page_no != -1 && page_no != requested_page) {
+            requested_page = page_no;
 
             if (show_loading)
                 showProgressDialog();
@@ -95,6 +98,7 @@ public class MyTestFragment extends BaseFragment {
             apiService.MyTestApi(SecurePreferences.getStringPreference(activity, "token"), "10", page_no + "").enqueue(new Callback<TestListResponse>() {
                 @Override
                 public void onResponse(Call<TestListResponse> call, Response<TestListResponse> response) {
+                    requested_page = -1;
                     hideProgressDialog();
                     if (response.isSuccessful()) {
                         if (response.body().isStatus()) {
@@ -124,6 +128,7 @@ public class MyTestFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<TestListResponse> call, Throwable t) {
+                    requested_page = -1;
                     // page_no is left unchanged, so the next event retries the same page.
                     call.cancel();
                     hideProgressDialog();

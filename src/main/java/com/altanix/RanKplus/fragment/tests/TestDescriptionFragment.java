@@ -86,6 +86,8 @@ public class TestDescriptionFragment extends BaseFragment {
     TestModel testModel;
     FaqAdapter faqAdapter;
     int page_no = 0;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
     String test_id;
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
@@ -267,13 +269,15 @@ public class TestDescriptionFragment extends BaseFragment {
 
     private void getFaq() {
         // page_no of -1 means every FAQ page has been loaded
-        if (page_no == -1)
+        if (page_no == -1 || page_no == requested_page)
             return;
+        requested_page = page_no;
         // Pages are requested 10 at a time, with the page number sent as text starting from 0.
         apiService.getFaqs(SecurePreferences.getStringPreference(activity, "token"), "test_package",
                 test_id, "10", page_no + "").enqueue(new Callback<FAQResponse>() {
             @Override
             public void onResponse(Call<FAQResponse> call, Response<FAQResponse> response) {
+                requested_page = -1;
                 if (response.isSuccessful()) {
                     FAQResponse faqResponseResponse = response.body();
                     if (faqResponseResponse.isStatus()) {
@@ -306,6 +310,7 @@ public class TestDescriptionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<FAQResponse> call, Throwable t) {
+                requested_page = -1;
                 call.cancel();
             }
         });
