@@ -125,6 +125,17 @@ public class TestTabFragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof AllTestFragment) {
+                allTestFragment = (AllTestFragment) fragment;
+            } else if (fragment instanceof MyTestFragment) {
+                myTestFragment = (MyTestFragment) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return totalTabs;
         }
