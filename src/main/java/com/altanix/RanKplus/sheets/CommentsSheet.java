@@ -258,7 +258,7 @@ public class CommentsSheet extends BottomSheetDialogFragment {
     public void onSendMsgClick() {
 
         // Nothing is sent when there is neither text nor an image.
-        if (edt_comment.getText().toString().isEmpty() && image_file == null) return;
+        if (edt_comment.getText().toString().trim().isEmpty() && image_file == null) return;
 
         RankPlusProgressUtil.INSTANCE.showOldProgressDialog(requireActivity());
 

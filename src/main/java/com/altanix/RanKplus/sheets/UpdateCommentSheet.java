@@ -127,7 +127,7 @@ public class UpdateCommentSheet extends BottomSheetDialogFragment {
                             // open, the token is left as is, and nothing is shown.
                             if(response.isSuccessful()&&response.body().getStatus()){
                                 Constant.replaceToken(response.body().getData().getToken(),
-                                        requireActivity());
+                                        frag_context);
                                 dismiss();
                                 // Found by the tag "CommentsSheet" in the parent fragment manager.
                                 // If there is no such fragment, the list is not refreshed. The

@@ -111,7 +111,7 @@ public class UpdateReviewSheet extends BottomSheetDialogFragment {
 
     @OnClick(R.id.txt_submit_ratting)
     public void onRattingSubmitClick(){
-        if(!edt_review.getText().toString().isEmpty()){
+        if(!edt_review.getText().toString().trim().isEmpty()){
             RankPlusProgressUtil.INSTANCE.showOldProgressDialog(requireActivity());
             // Sends the stored token, the trimmed text, the action "update" and the review id.
             ApiClient.getClient().create(ServiceApi.class)
@@ -124,7 +124,7 @@ public class UpdateReviewSheet extends BottomSheetDialogFragment {
                             // Any 2xx reply replaces the stored token, even when status is false.
                             if(response.isSuccessful()){
                                 Constant.replaceToken(response.body().getData().getToken(),
-                                        requireActivity());
+                                        frag_context);
                                 // The sheet closes and the list is refreshed only when status is
                                 // true.
                                 if (response.body().getStatus()){
@@ -134,7 +134,7 @@ public class UpdateReviewSheet extends BottomSheetDialogFragment {
                                     // assumes the tagged fragment is a MyReviewFragment.
                                     Fragment fragment = getParentFragmentManager().findFragmentByTag("MyReviewFragment");
                                     if(fragment!=null){
-                                        ((MyReviewFragment)fragment).updateReview(edt_review.getText().toString(),position);
+                                        ((MyReviewFragment)fragment).updateReview(edt_review.getText().toString().trim(),position);
                                     }
 
                                 }
