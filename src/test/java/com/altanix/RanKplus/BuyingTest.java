@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanix.RanKplus.activities.DashBoardActivity;
 import com.altanix.RanKplus.fragment.AllCoursesFragment;
+import com.altanix.RanKplus.fragment.MyWalletFragment;
 import com.altanix.RanKplus.helper.SecurePreferences;
 import com.altanix.RanKplus.server.BackendServer;
+import com.altanix.RanKplus.utils.RankPlusProgressUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -281,6 +284,23 @@ public class BuyingTest {
         click(wallet.findViewById(R.id.card_share_referral));
         Intent share = shadowOf(dash).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("RANK1001"));
+    }
+
+    @Test
+    public void closingTheAppBeforeTheWalletHistoryArrivesKeepsItRunning() throws Exception {
+        // Home's own answers are in first, so the token that changes next is the wallet's.
+        ActivityController<DashBoardActivity> app = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitUntil(() -> System.currentTimeMillis() > settled);
+        String token = SecurePreferences.getStringPreference(dash, "token");
+        app.get().showFragmentFull(new MyWalletFragment(), "MyWalletFragment");
+        app.get().getSupportFragmentManager().executePendingTransactions();
+        app.pause().stop().destroy();
+        try {
+            Screens.waitUntil(() -> !token.equals(SecurePreferences.getStringPreference(dash, "token")));
+        } finally {
+            RankPlusProgressUtil.INSTANCE.closeOldProgressDialog();
+        }
     }
 
     @Test

@@ -112,6 +112,13 @@ public class CoursesTest {
     }
 
     @Test
+    public void aFacultyWhoseCertificatesEndInACommaIsListed() throws Exception {
+        server.find("faculties", "name", "Neha Kapoor").addProperty("certificates", "M.A. English,");
+        RecyclerView faculties = openCourseDetail(0).findViewById(R.id.rec_faculty);
+        assertEquals("M.A. English", text(row(faculties, 1), R.id.txt_certi_1));
+    }
+
+    @Test
     public void ratingWithoutStarsIsRefused() throws Exception {
         View detail = openCourseDetail(0);
         detail.findViewById(R.id.txt_submit_ratting).performClick();

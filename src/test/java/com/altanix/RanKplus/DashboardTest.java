@@ -244,6 +244,17 @@ public class DashboardTest {
     }
 
     @Test
+    public void aQuestionThatCannotBeSentLeavesTheSubmitButton() throws Exception {
+        open();
+        View home = in(R.id.container).getView();
+        server.stop();
+        ((EditText) home.findViewById(R.id.name)).setText("Is there a Hindi batch?");
+        click(home.findViewById(R.id.submit));
+        Screens.waitUntil(() -> home.findViewById(R.id.submit).getVisibility() == View.VISIBLE);
+        assertEquals("Is there a Hindi batch?", ((EditText) home.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void searchListsACourseAndItsRowOpensTheDetail() throws Exception {
         open();
         click(in(R.id.container).getView().findViewById(R.id.edtSearch));

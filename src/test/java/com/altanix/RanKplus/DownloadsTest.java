@@ -2,6 +2,7 @@ package com.altanix.RanKplus;
 
 import static com.altanix.RanKplus.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -212,6 +213,13 @@ public class DownloadsTest {
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
         assertNotNull(n);
         assertEquals("download_channel", n.getChannelId());
+
+        // Waiting for a download that has already finished to start returns instead of spinning.
+        Thread waiting = new Thread(() -> ExoDownloadHelper.INSTANCE.getCallBackForDownloadStatus(item.getId(), () -> { }));
+        waiting.setDaemon(true);
+        waiting.start();
+        waiting.join(5000);
+        assertFalse(waiting.isAlive());
     }
 
     @Test

@@ -179,6 +179,34 @@ public class LecturePlayerTest {
     }
 
     @Test
+    public void pickingAnotherLectureKeepsThisOnesPositionAndResumesThatOnesOwn() throws Exception {
+        Screens.postAsUser(server, "placeOrder", "item_type=course&item_id=1&grand_total=999"
+                + "&used_wallet=499.00&offer_code=FLAT500&transaction_amount=0.00&order_status=PAID");
+        savePosition("900000001on", "3000");
+        savePosition("900000002on", "15000");
+        try {
+            FinalExoPlayerActivity a = open(server, FinalExoPlayerActivity.class, 1, 1, false).get();
+            ExoPlayer first = readyPlayer(a);
+            Screens.waitUntil(() -> first.getCurrentPosition() >= 3000);
+            a.findViewById(R.id.exo_play_pause).performClick();
+            long at = first.getCurrentPosition();
+            a.findViewById(R.id.exo_ffwd).performClick();
+            Screens.waitUntil(() -> first.getCurrentPosition() == at + 5000);
+
+            RecyclerView list = a.findViewById(R.id.rvSuggestedList);
+            Screens.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+            CoursesTest.row(list, 0).performClick();
+            StyledPlayerView view = a.findViewById(R.id.customPlayer);
+            Screens.waitUntil(() -> String.valueOf(at + 5000).equals(savedPosition("900000001on")));
+            Screens.waitUntil(() -> view.getPlayer() != first && view.getPlayer().getCurrentPosition() >= 15000);
+            assertEquals("Number System - Part 2", text(a.findViewById(R.id.clDetailLayout), R.id.actvTitle));
+        } finally {
+            AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                    .execSQL("DELETE FROM player_metadata WHERE videoId IN ('900000001on', '900000002on')");
+        }
+    }
+
+    @Test
     public void lockedLecturesAreNotSuggested() throws Exception {
         FinalExoPlayerActivity a = open(server, FinalExoPlayerActivity.class, 1, 1, false).get();
         Screens.waitUntil(() -> a.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
@@ -298,6 +326,11 @@ public class LecturePlayerTest {
                 .query("SELECT timeInMs FROM player_metadata WHERE videoId = ?", new Object[]{key})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
+    }
+
+    private static void savePosition(String key, String ms) {
+        AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO player_metadata (videoId, name, timeInMs) VALUES (?, ?, ?)", new Object[]{key, key, ms});
     }
 
     /** The sheet once its view exists, run task by task (a note sheet's PDF answer is left unhandled). */

@@ -145,6 +145,11 @@ public class LoginTest {
         login.findViewById(R.id.txt_sendOTP).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) login.findViewById(R.id.edt_mobileno)).setText("98765abc10");
+        login.findViewById(R.id.txt_sendOTP).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
         sendOtp("9876543210");
         ((CheckBox) login.findViewById(R.id.check_terms_condition)).setChecked(false);
         enterOtp(server.otpFor("9876543210"));

@@ -247,6 +247,31 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aPushWithoutAPictureIsPostedAndEachPushOpensItsOwnScreen() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        String[][] pushes = {{"New batch", "course", ""}, {"Mock results", "test_package", server.host() + "/files/notification.png"}};
+        for (String[] p : pushes) {
+            JsonObject message = new JsonObject();
+            message.addProperty("title", p[0]);
+            message.addProperty("body", p[0]);
+            if (!p[2].isEmpty()) message.addProperty("image", p[2]);
+            message.addProperty("redirect_category", p[1]);
+            message.addProperty("redirect_id", "1");
+            service.onMessageReceived(new RemoteMessage.Builder("rankplus@fcm.googleapis.com")
+                    .addData("message", message.toString()).build());
+            Thread.sleep(5);
+        }
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        assertEquals(2, posted.size());
+        for (Notification n : posted) {
+            String title = n.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+            String category = shadowOf(n.contentIntent).getSavedIntent().getStringExtra("redirect_category");
+            assertEquals(title, title.equals("New batch") ? "course" : "test_package", category);
+        }
+    }
+
+    @Test
     public void aPushWithoutAMessageObjectPostsNothing() {
         RemoteMessage push = new RemoteMessage.Builder("rankplus@fcm.googleapis.com").addData("title", "Hi").build();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(push);
