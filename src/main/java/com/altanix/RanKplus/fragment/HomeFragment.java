@@ -86,17 +86,17 @@ public class HomeFragment extends BaseFragment {
 
     private SlideAdapterExample offer_banner_adapter;
 
-    ArrayList<CourseResponse> contactList = new ArrayList<>();
+    ArrayList<CourseResponse> courseList = new ArrayList<>();
     private CourseAdapter adapter1;
 
-    ArrayList<MoretoGoResponse> contactList2 = new ArrayList<>();
+    ArrayList<MoretoGoResponse> sectionList = new ArrayList<>();
     private SectionAdapter adapter2;
 
-    ArrayList<BookModel> contactList3 = new ArrayList<>();
+    ArrayList<BookModel> bookList = new ArrayList<>();
     private BooksAdapter adapter3;
 
-    ArrayList<TestimonialResponse> contactList1 = new ArrayList<>();
-    CardAdapter girlsAdapter = new CardAdapter();
+    ArrayList<TestimonialResponse> testimonialList = new ArrayList<>();
+    CardAdapter testimonialAdapter = new CardAdapter();
 
     TextView message;
     AppCompatEditText name;
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment {
         recyclerView =  view.findViewById(R.id.recylerview);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter1 = new CourseAdapter(getContext(), contactList);
+        adapter1 = new CourseAdapter(getContext(), courseList);
         recyclerView.setAdapter(adapter1);
 
 
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
         // Clicks are mapped by position, so each case relies on the order of the sections the
         // dashboard returns: 0 books, 1 notes, 2 tests, 3 offers, 4 practice sets, 5 results.
         // Positions beyond 5 do nothing.
-        adapter2 = new SectionAdapter(getContext(), contactList2, new SectionAdapter.OnItemClickListener() {
+        adapter2 = new SectionAdapter(getContext(), sectionList, new SectionAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ArrayList<MoretoGoResponse> datalist, int postion) {
                 MoretoGoResponse list = datalist.get(postion);
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
         recyclerView2 =  view.findViewById(R.id.recylerview3);
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView2.setNestedScrollingEnabled(false);
-        adapter3 = new BooksAdapter(getContext(), contactList3);
+        adapter3 = new BooksAdapter(getContext(), bookList);
         recyclerView2.setAdapter(adapter3);
 
 
@@ -307,8 +307,8 @@ public class HomeFragment extends BaseFragment {
         );
         cardStackView.setLayoutManager(manager);
         cardStackView.setNestedScrollingEnabled(false);
-        girlsAdapter = new CardAdapter();
-        cardStackView.setAdapter(girlsAdapter);
+        testimonialAdapter = new CardAdapter();
+        cardStackView.setAdapter(testimonialAdapter);
 
         // The request starts only after every adapter and the card stack are attached, because its
         // callback fills them.
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment {
                 manager.setVisibleCount(3);
                 // Stops at the last card. With 5 testimonials, the top position can reach 4 at
                 // most. With none, getItemCount()-1 is -1 and the button does nothing.
-                if (manager.getTopPosition() < girlsAdapter.getItemCount()-1) {
+                if (manager.getTopPosition() < testimonialAdapter.getItemCount()-1) {
                     manager.scrollToPosition(manager.getTopPosition() + 1);
                 }
             }
@@ -437,16 +437,16 @@ public class HomeFragment extends BaseFragment {
 
                         // The lists the adapters already hold are cleared and refilled.
                         // notifyDataSetChanged then redraws each list.
-                        contactList.clear();
-                        contactList.addAll(data.getCourses());
+                        courseList.clear();
+                        courseList.addAll(data.getCourses());
                         adapter1.notifyDataSetChanged();
 
-                        contactList2.clear();
-                        contactList2.addAll(data.getSections());
+                        sectionList.clear();
+                        sectionList.addAll(data.getSections());
                         adapter2.notifyDataSetChanged();
 
-                        contactList3.clear();
-                        contactList3.addAll(data.getBooks());
+                        bookList.clear();
+                        bookList.addAll(data.getBooks());
                         adapter3.notifyDataSetChanged();
 
                         // For the notes and test tabs, getInstance returns null, and their
@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment {
                             e.printStackTrace();
                         }
 
-                        girlsAdapter.addData(data.getTestimonials());
+                        testimonialAdapter.addData(data.getTestimonials());
                     }
 
 

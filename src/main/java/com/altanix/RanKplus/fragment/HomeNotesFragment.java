@@ -26,7 +26,7 @@ public class HomeNotesFragment extends Fragment {
 
     private RecyclerView recyclerView2;
 
-    ArrayList<HomeNoesResponse> contactList3 = new ArrayList<>();
+    ArrayList<HomeNoesResponse> noteList = new ArrayList<>();
     private HomeNotesAdapter adapter3;
 
     @Override
@@ -45,7 +45,7 @@ public class HomeNotesFragment extends Fragment {
         recyclerView2 = view.findViewById(R.id.recylerview3);
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView2.setNestedScrollingEnabled(false);
-        adapter3 = new HomeNotesAdapter(getContext(), contactList3, new HomeNotesAdapter.OnItemClickListener() {
+        adapter3 = new HomeNotesAdapter(getContext(), noteList, new HomeNotesAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ArrayList<HomeNoesResponse> datalist, int postion) {
                 HomeNoesResponse data = datalist.get(postion);
@@ -66,9 +66,9 @@ public class HomeNotesFragment extends Fragment {
      * Appends to the current rows. adapter3 is created in onCreateView, so calling this before the
      * view exists throws.
      */
-    public void updateData(List<HomeNoesResponse> contactList) {
+    public void updateData(List<HomeNoesResponse> notes) {
 
-        contactList3.addAll(contactList);
+        noteList.addAll(notes);
         adapter3.notifyDataSetChanged();
 
     }

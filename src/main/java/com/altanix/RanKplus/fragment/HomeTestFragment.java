@@ -26,7 +26,7 @@ public class HomeTestFragment extends BaseFragment {
 
     private RecyclerView recyclerView2;
 
-    ArrayList<HomeTestResponse> contactList3 = new ArrayList<>();
+    ArrayList<HomeTestResponse> testList = new ArrayList<>();
     private HomeTestAdapter adapter3;
 
     @Override
@@ -45,7 +45,7 @@ public class HomeTestFragment extends BaseFragment {
         recyclerView2 = view.findViewById(R.id.recylerview3);
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView2.setNestedScrollingEnabled(false);
-        adapter3 = new HomeTestAdapter(getContext(), contactList3, new HomeTestAdapter.OnItemClickListener() {
+        adapter3 = new HomeTestAdapter(getContext(), testList, new HomeTestAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ArrayList<HomeTestResponse> datalist, int postion) {
                 // Opens the practice set list for the clicked test's id and name, shown
@@ -67,7 +67,7 @@ public class HomeTestFragment extends BaseFragment {
      * throws.
      */
     public void updateData(ArrayList<HomeTestResponse> tests) {
-        contactList3.addAll(tests);
+        testList.addAll(tests);
         adapter3.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class HomeVideosFragment extends Fragment {
     private static HomeVideosFragment instance;
     private RecyclerView recyclerView2;
     private HomeVideosAdapter adapter3;
-    ArrayList<VideoModel> contactList3 = new ArrayList<>();
+    ArrayList<VideoModel> videoList = new ArrayList<>();
 
     public HomeVideosFragment() {
         // Required empty public constructor
@@ -49,9 +49,9 @@ public class HomeVideosFragment extends Fragment {
         // Nested scrolling is off, so this list takes no part in a parent's nested scroll.
         recyclerView2.setNestedScrollingEnabled(false);
 
-        // The adapter holds contactList3 itself, so updateData must add to this same list rather
+        // The adapter holds videoList itself, so updateData must add to this same list rather
         // than assign a new one.
-        adapter3 = new HomeVideosAdapter(getContext(), contactList3, new HomeVideosAdapter.OnItemClickListener() {
+        adapter3 = new HomeVideosAdapter(getContext(), videoList, new HomeVideosAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ArrayList<VideoModel> datalist, int postion) {
                 VideoModel contacts = datalist.get(postion);
@@ -71,9 +71,9 @@ public class HomeVideosFragment extends Fragment {
      * Appends rows, so passing the same rows twice shows them twice. adapter3 is created in
      * onCreateView, so this needs the view to have been built first.
      */
-    public void updateData(List<VideoModel> contactList) {
+    public void updateData(List<VideoModel> videos) {
 
-        contactList3.addAll(contactList);
+        videoList.addAll(videos);
         adapter3.notifyDataSetChanged();
     }
 
