@@ -49,6 +49,7 @@ import com.altanix.RanKplus.sheets.CommentsSheet
 import com.altanix.RanKplus.sheets.RateLectureSheet
 import com.altanix.RanKplus.sheets.ViewNoteSheet
 import com.altanix.RanKplus.ui.custom.ControllerClass
+import com.altanix.RanKplus.utils.RankPlusConstants
 import com.altanix.RanKplus.utils.RankPlusProgressUtil
 import com.altanix.RanKplus.utils.RankPlusUtils
 import com.altanix.RanKplus.utils.exodownload.ExoDownloadHelper
@@ -365,9 +366,9 @@ class FinalYtPlayerActivity : AppCompatActivity() {
 
     // Counts as paused when either part was stopped with reason 999 or is still queued
     private fun isPaused(): Boolean {
-        if (ExoDownloadHelper.getDownloadFromId(this, ytVidId)?.stopReason == 999) {
+        if (ExoDownloadHelper.getDownloadFromId(this, ytVidId)?.stopReason == RankPlusConstants.EXO_PAUSE_DOWNLOAD) {
             return true
-        } else if (ExoDownloadHelper.getDownloadFromId(this, "${ytVidId}_audio")?.stopReason == 999) {
+        } else if (ExoDownloadHelper.getDownloadFromId(this, "${ytVidId}_audio")?.stopReason == RankPlusConstants.EXO_PAUSE_DOWNLOAD) {
             return true
         }
         return ExoDownloadHelper.getDownloadFromId(this, ytVidId)?.state ==

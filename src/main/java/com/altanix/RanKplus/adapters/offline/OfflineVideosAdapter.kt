@@ -20,6 +20,7 @@ import com.altanix.RanKplus.custom.Constant
 import com.altanix.RanKplus.databinding.ItemVideoListNewBinding
 import com.altanix.RanKplus.fragment.offline.list.IOfflineItemClick
 import com.altanix.RanKplus.model.ytmodel.YtDetailsModel
+import com.altanix.RanKplus.utils.RankPlusConstants
 import com.altanix.RanKplus.utils.exodownload.ExoDownloadHelper
 import com.altanix.RanKplus.utils.exodownload.ExoDownloadService
 import com.altanix.RanKplus.utils.exodownload.IDownloadStatus
@@ -111,7 +112,7 @@ class OfflineVideosAdapter constructor(
     private fun isPaused(context: Context, id: String): Boolean {
         // Either a stop reason of 999 or a queued state counts as paused. That means
         // getLiveProgress also stops polling for queued downloads.
-        return (ExoDownloadHelper.getDownloadFromId(context, id)?.stopReason == 999
+        return (ExoDownloadHelper.getDownloadFromId(context, id)?.stopReason == RankPlusConstants.EXO_PAUSE_DOWNLOAD
                 || ExoDownloadHelper.getDownloadFromId(context, id)?.state == Download.STATE_QUEUED)
     }
 

@@ -24,6 +24,7 @@ import com.google.common.base.Charsets
 import com.google.gson.Gson
 import com.altanix.RanKplus.model.ytmodel.YtDetailsModel
 import com.altanix.RanKplus.utils.AppLogger
+import com.altanix.RanKplus.utils.RankPlusConstants
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.io.IOException
@@ -168,7 +169,7 @@ object ExoDownloadHelper {
 
             // 999 is the pause marker set by pauseDownload. Every queued download is listed here
             // too, whatever its progress.
-            if (download.stopReason == 999 || download.state == Download.STATE_QUEUED) {
+            if (download.stopReason == RankPlusConstants.EXO_PAUSE_DOWNLOAD || download.state == Download.STATE_QUEUED) {
                 downloads.add(download)
             }
         }
@@ -301,7 +302,7 @@ object ExoDownloadHelper {
         // times.
         return (getDownloadFromId(context, id) != null && (getDownloadFromId(
             context, id
-        )?.stopReason == 999)) || (getDownloadFromId(
+        )?.stopReason == RankPlusConstants.EXO_PAUSE_DOWNLOAD)) || (getDownloadFromId(
             context, id
         )?.state == Download.STATE_QUEUED)
     }
@@ -329,7 +330,7 @@ object ExoDownloadHelper {
             context,
             ExoDownloadService::class.java,
             id,
-            999,
+            RankPlusConstants.EXO_PAUSE_DOWNLOAD,
             false
         )
     }
