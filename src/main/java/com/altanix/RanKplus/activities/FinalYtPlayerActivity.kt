@@ -459,7 +459,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
             }
     }
 
-    private fun ff10() {
+    private fun seekForward5s() {
         if (::ytPlayer.isInitialized) {
             // The step is 5 seconds from the last position reported by onCurrentSecond.
             currentSecond += 5f
@@ -467,7 +467,7 @@ class FinalYtPlayerActivity : AppCompatActivity() {
         }
     }
 
-    private fun fb10() {
+    private fun seekBack5s() {
         if (::ytPlayer.isInitialized) {
             currentSecond -= 5f
             ytPlayer.seekTo(currentSecond)
@@ -500,12 +500,12 @@ class FinalYtPlayerActivity : AppCompatActivity() {
                     val icon1 = ContextCompat.getDrawable(this@FinalYtPlayerActivity, R.drawable.ic_backward_new)!!
                     controller?.setCustomAction1(
                         icon1
-                    ) { fb10() }
+                    ) { seekBack5s() }
 
                     val icon2 = ContextCompat.getDrawable(this@FinalYtPlayerActivity, R.drawable.ic_forward_new)!!
                     controller?.setCustomAction2(
                         icon2
-                    ) { ff10() }
+                    ) { seekForward5s() }
 
                     controller?.setFullScreenButtonClickListener {
                         // The icon is toggled from the state before this click, then full is
