@@ -39,7 +39,8 @@ public class MyCoursesFragment extends BaseFragment {
      * back empty.
      */
     int page_no = 0;
-    boolean loading = false;
+    // page whose request is still pending, -1 when none
+    private int requested_page = -1;
 
 
     public static MyCoursesFragment createFor(String text) {
@@ -91,7 +92,7 @@ public class MyCoursesFragment extends BaseFragment {
 
     public void callMyCourseAPI(boolean show_loading) {
         // -1 marks that the last page has already been loaded
-        if (page_no == -1 || loading) {
+        if (page_no == -1 || page_no == requested_page) {
             return;
         }
 
@@ -102,12 +103,12 @@ public class MyCoursesFragment extends BaseFragment {
         Call<AllCoursesMainResponse> call_api = apiService.MyCourseApi(SecurePreferences.getStringPreference(activity, "token"),
                 "10",
                 ""+page_no);
-        loading = true;
+        requested_page = page_no;
         call_api.enqueue(new Callback<AllCoursesMainResponse>() {
             @Override
             public void onResponse(Call<AllCoursesMainResponse> call, Response<AllCoursesMainResponse> response) {
   hideProgressDialog();
-                loading = false;
+                requested_page = -1;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
                         AllCoursesMainResponse.Data data = response.body().getData();
@@ -147,7 +148,7 @@ public class MyCoursesFragment extends BaseFragment {
                 // page_no is unchanged, so the next event retries the same page.
                 call.cancel();
 hideProgressDialog();
-                loading = false;
+                requested_page = -1;
             }
         });
 
