@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,13 +55,15 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoursesTest {
     private BackendServer server;
+    private ActivityController<DashBoardActivity> controller;
     private DashBoardActivity dashboard;
 
     @Before
     public void signedInDashboard() throws Exception {
         server = Screens.host();
         Screens.signIn(server, "9876543210");
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dashboard = controller.get();
     }
 
     @After
@@ -140,6 +143,13 @@ public class CoursesTest {
         assertEquals("B.Ed.", text(profile, R.id.txt_certi_2));
         assertEquals("\"Practice turns formulas into instincts.\" ", text(profile, R.id.txt_quote));
         Screens.show(dashboard, "course-faculty");
+
+        // re-created (restored after the process was dropped): the profile and its course come back
+        controller.recreate();
+        dashboard = controller.get();
+        Screens.waitUntil(() -> Screens.fragment(dashboard, FacultyDetailFrag.class) != null
+                && "Amit Verma".equals(text(Screens.fragment(dashboard, FacultyDetailFrag.class).getView(), R.id.txt_faculty_name)));
+        assertEquals("Amit Verma", text(row(waitForDetail().findViewById(R.id.rec_faculty), 0), R.id.title));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashboardTest {
     private BackendServer server;
+    private ActivityController<DashBoardActivity> controller;
     private DashBoardActivity dash;
 
     @Before
@@ -73,7 +76,8 @@ public class DashboardTest {
     }
 
     private void open() throws Exception {
-        dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dash = controller.get();
         Screens.waitUntil(() -> in(R.id.container) instanceof HomeFragment && ((RecyclerView) in(R.id.container)
                 .getView().findViewById(R.id.recylerview)).getAdapter().getItemCount() > 0);
     }
@@ -213,9 +217,15 @@ public class DashboardTest {
         Screens.waitUntil(() -> in(R.id.containerfull) instanceof MyReviewFragment
                 && Screens.texts(in(R.id.containerfull).getView()).contains("What is the syllabus for Tier 2?"));
         Screens.show(dash, "dashboard-my-reviews");
+        click(in(R.id.containerfull).getView().findViewById(R.id.img_edit));
+        // re-created with the sheet open (restored after the process was dropped), it edits the same review
+        controller.recreate();
+        dash = controller.get();
+        Screens.waitUntil(() -> in(R.id.containerfull) instanceof MyReviewFragment
+                && Screens.texts(in(R.id.containerfull).getView()).contains("What is the syllabus for Tier 2?"));
         View reviews = in(R.id.containerfull).getView();
-        click(reviews.findViewById(R.id.img_edit));
         Fragment sheet = dash.getSupportFragmentManager().findFragmentByTag("UpdateReviewSheet");
+        assertEquals("What is the syllabus for Tier 2?", ((EditText) sheet.getView().findViewById(R.id.edt_review)).getText().toString());
         ((EditText) sheet.getView().findViewById(R.id.edt_review)).setText("Is Tier 2 descriptive?");
         click(sheet.getView().findViewById(R.id.txt_submit_ratting));
         Screens.waitUntil(() -> Screens.texts(reviews).contains("Is Tier 2 descriptive?"));
@@ -268,6 +278,22 @@ public class DashboardTest {
         Screens.show(dash, "dashboard-search");
         clickRow(list, "Banking PO Foundation");
         assertTrue(in(R.id.containerfull) instanceof CourseDetailFragment);
+    }
+
+    @Test
+    public void searchingAgainFromTheKeyboardWhileTheListScrollsKeepsItRunning() throws Exception {
+        open();
+        click(in(R.id.container).getView().findViewById(R.id.edtSearch));
+        View search = in(R.id.containerfull).getView();
+        EditText box = search.findViewById(R.id.edtSearch);
+        box.setText("e");
+        click(search.findViewById(R.id.imgSearch));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() > 10 && list.getChildCount() > 0);
+        box.setText("banking");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list.scrollBy(0, list.getHeight());
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2 && Screens.texts(list).contains("Banking PO Foundation"));
     }
 
     @Test

@@ -284,10 +284,14 @@ public class LecturePlayerTest {
 
     @Test
     public void ratingIsKeptByTheBackendAndTheNotesOpen() throws Exception {
-        FinalExoPlayerActivity a = open(server, FinalExoPlayerActivity.class, 2, 5, false).get();
-        Screens.waitUntil(() -> a.findViewById(R.id.clDetailLayout).isShown());
-        a.findViewById(R.id.llRate).performClick();
-        RateLectureSheet rate = shown(a, RateLectureSheet.class);
+        ActivityController<FinalExoPlayerActivity> player = open(server, FinalExoPlayerActivity.class, 2, 5, false);
+        FinalExoPlayerActivity first = player.get();
+        Screens.waitUntil(() -> first.findViewById(R.id.clDetailLayout).isShown());
+        first.findViewById(R.id.llRate).performClick();
+        shown(first, RateLectureSheet.class);
+        // re-created with the sheet open (restored after the process was dropped), it rates the same lecture
+        player.recreate();
+        RateLectureSheet rate = shown(player.get(), RateLectureSheet.class);
         rate.getView().findViewById(R.id.txt_submit_ratting).performClick();
         Screens.waitUntil(() -> "Select Ratting".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((ScaleRatingBar) rate.getView().findViewById(R.id.ratting_bar)).setRating(4);
@@ -307,6 +311,26 @@ public class LecturePlayerTest {
         Screens.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(((StyledPlayerView) a.findViewById(R.id.customPlayer)).getPlayer());
         assertFalse(a.findViewById(R.id.clDetailLayout).isShown());
+    }
+
+    @Test
+    public void aCommentBeingEditedStaysWithItsSheetWhenThePlayerIsRecreated() throws Exception {
+        ActivityController<FinalExoPlayerActivity> player = open(server, FinalExoPlayerActivity.class, 2, 5, false);
+        View sheet = openComments(player.get());
+        RecyclerView list = sheet.findViewById(R.id.rec_comments);
+        send(sheet, "Which tense for habits?");
+        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        menu(CoursesTest.row(list, 0), R.id.menu_edit);
+        shown(player.get(), UpdateCommentSheet.class);
+
+        player.recreate();
+        RecyclerView restored = shown(player.get(), CommentsSheet.class).getView().findViewById(R.id.rec_comments);
+        Screens.waitUntil(() -> restored.getAdapter() != null && restored.getAdapter().getItemCount() == 1);
+        UpdateCommentSheet update = shown(player.get(), UpdateCommentSheet.class);
+        ((EditText) update.getView().findViewById(R.id.edt_review)).setText("Which tense for daily habits?");
+        update.getView().findViewById(R.id.txt_submit_ratting).performClick();
+        Screens.waitUntil(() -> "Which tense for daily habits?".equals(textAt(restored, 0, R.id.txt_comment_text)));
+        assertEquals("Which tense for daily habits?", comments().get(0).get("comment").getAsString());
     }
 
     /** The player screen started as a lecture row starts it, with the row's VideoModel from the backend. */

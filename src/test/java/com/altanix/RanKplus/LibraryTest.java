@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryTest {
     BackendServer server;
+    ActivityController<DashBoardActivity> controller;
     DashBoardActivity dash;
     LibraryFragment library;
 
@@ -63,7 +65,8 @@ public class LibraryTest {
     public void setUp() throws Exception {
         server = Screens.host();
         Screens.signIn(server, "9876543210");
-        dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dash = controller.get();
         waitUntil(() -> dash.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
         dash.findViewById(R.id.img_tab_library).performClick();
         waitUntil(() -> dash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LibraryFragment);
@@ -218,10 +221,15 @@ public class LibraryTest {
             assertEquals("Quant Practice Set " + (i + 1), ((TextView) list.getChildAt(i).findViewById(R.id.txt_test_title)).getText().toString());
         }
 
+        // re-created (restored after the process was dropped), the same package's tests come back
+        controller.recreate();
+        dash = controller.get();
+        waitUntil(() -> Screens.texts(dash.getWindow().getDecorView()).containsAll(List.of("SSC CGL Test Series 2025", "Quant Practice Set 2")));
+
         // Binding the last row asks for the next page; let that answer land before leaving.
         Thread.sleep(500);
         waitUntil(() -> true);
-        tests.getView().findViewById(R.id.onBack).performClick();
+        dash.getSupportFragmentManager().findFragmentByTag("PracticeSetListFragment").getView().findViewById(R.id.onBack).performClick();
         waitUntil(() -> dash.getSupportFragmentManager().findFragmentByTag("PracticeSetListFragment") == null);
     }
 

@@ -33,18 +33,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign in by mobile and OTP or by Google, completing the profile, and the terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     BackendServer server;
+    ActivityController<LoginActivity> controller;
     LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
         server = Screens.host();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
         waitUntil(() -> login.findViewById(R.id.txt_sendOTP) != null);
     }
 
@@ -109,6 +112,29 @@ public class LoginTest {
         assertEquals("2", user.get("state_id").getAsString());
         assertEquals("3", user.get("city_id").getAsString());
         assertEquals("Neha Rao", SecurePreferences.getStringPreference(login, "user_name"));
+    }
+
+    @Test
+    public void aTurnedProfilePageKeepsAskingForTheEmailAndWithoutPlacesAsksForThem() throws Exception {
+        sendOtp("9000000001");
+        enterOtp(server.otpFor("9000000001"));
+        waitUntil(() -> profile() != null && profile().getView() != null);
+        server.stop();
+        controller.recreate();
+        login = controller.get();
+        waitUntil(() -> profile() != null && profile().getView() != null);
+        View v = profile().getView();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.lin_email_layout).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.lin_mobile_layout).getVisibility());
+        assertEquals("9000000001", ((EditText) v.findViewById(R.id.edt_mobileno)).getText().toString());
+        ((EditText) v.findViewById(R.id.edt_name)).setText("Neha Rao");
+        ((EditText) v.findViewById(R.id.edt_email)).setText("neha@example.com");
+        ((EditText) v.findViewById(R.id.edt_address)).setText("4 Lake Road");
+        ((EditText) v.findViewById(R.id.edt_zipcode)).setText("302001");
+        v.findViewById(R.id.btn_continue).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.select_city), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -187,6 +213,12 @@ public class LoginTest {
         });
         Screens.show(login, "login-terms");
         assertFalse(login.isFinishing());
+        controller.recreate();
+        login = controller.get();
+        waitUntil(() -> {
+            TextView content = login.findViewById(R.id.txt_content);
+            return content != null && content.getText().toString().startsWith("Terms and conditions");
+        });
     }
 
     /** Lets answers still on their way (the spinners chain their loads) land before going on. */

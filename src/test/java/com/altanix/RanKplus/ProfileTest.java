@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -74,12 +75,14 @@ public class ProfileTest {
     }
 
     BackendServer server;
+    ActivityController<DashBoardActivity> controller;
     DashBoardActivity dashboard;
 
     private void start(String mobile) throws Exception {
         server = Screens.host();
         Screens.signIn(server, mobile);
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dashboard = controller.get();
         waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);
     }
 
@@ -236,7 +239,13 @@ public class ProfileTest {
         pinch(picture, 100, 300);
         assertTrue(scale(picture) > before * 1.5f);
 
-        click(full.getView(), R.id.img_back);
+        // re-created while open (restored after the process was dropped), it shows the same picture
+        controller.recreate();
+        dashboard = controller.get();
+        waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("FullImageFrag") != null);
+        DialogFragment again = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("FullImageFrag");
+        waitUntil(() -> again.getView() != null && ((ImageView) again.getView().findViewById(R.id.img_pic)).getDrawable() != null);
+        click(again.getView(), R.id.img_back);
         waitUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("FullImageFrag") == null);
     }
 

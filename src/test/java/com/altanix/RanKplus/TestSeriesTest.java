@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TestSeriesTest {
     private BackendServer server;
+    private ActivityController<DashBoardActivity> controller;
     private DashBoardActivity dash;
 
     @Before
@@ -173,6 +175,9 @@ public class TestSeriesTest {
         assertEquals("option1", answer(kept, 3));
         assertEquals("", answer(kept, 4));
 
+        recreate();
+        Screens.waitUntil(() -> "LiveTestResultFragment".equals(top().getTag()) && texts().contains("5.5"));
+        result = top().getView();
         click(result.findViewById(R.id.txt_view_solution));
         Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. What is 15% of 200?"));
         View review = top().getView();
@@ -211,7 +216,15 @@ public class TestSeriesTest {
         assertEquals("2", kept.get("test_id").getAsString());
         assertEquals("option2", answer(kept, 0));
 
+        recreate();
+        done = top().getView();
+        assertEquals("1", text(done, R.id.txt_attempt));
+        assertEquals("3", text(done, R.id.txt_total));
+        assertTrue(text(done, R.id.txt_result_date).startsWith(dash.getString(R.string.your_result_will_be)));
         click(done.findViewById(R.id.txt_done));
+        // the re-created package detail starts again on its first tab
+        Screens.waitUntil(() -> "TestDetailFragment".equals(top().getTag()));
+        tabsOf(top().getView()).getTabAt(1).select();
         Screens.waitUntil(() -> "TestDetailFragment".equals(top().getTag()) && texts().contains(dash.getString(R.string.view)));
     }
 
@@ -252,6 +265,10 @@ public class TestSeriesTest {
         assertEquals("1", text(result, R.id.txtCorrectAnswerQuestion));
         assertEquals("1", text(result, R.id.txtTotalMark));
         assertEquals("2", text(result, R.id.txtSkippedQuestion));
+        recreate();
+        Screens.waitUntil(() -> "DPPResultFragment".equals(top().getTag())
+                && "1".equals(text(top().getView(), R.id.txtCorrectAnswerQuestion)));
+        result = top().getView();
         click(result.findViewById(R.id.txt_view_solution));
         Screens.waitUntil(() -> "QuizFragment".equals(top().getTag()) && texts().contains("Q 1. HCF of 12 and 18 is"));
         View review = top().getView();
@@ -262,8 +279,16 @@ public class TestSeriesTest {
     // ---- the app's screens
 
     private void openTestsTab() throws Exception {
-        dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dash = controller.get();
         click(dash.findViewById(R.id.img_tab_test));
+    }
+
+    /** The dashboard is re-created, as when it is restored after the process was dropped. */
+    private void recreate() throws Exception {
+        controller.recreate();
+        dash = controller.get();
+        Screens.waitUntil(() -> true);
     }
 
     /** Opens test package 1 from All test series. */
@@ -306,7 +331,9 @@ public class TestSeriesTest {
 
     private Fragment top() {
         List<Fragment> all = dash.getSupportFragmentManager().getFragments();
-        return all.get(all.size() - 1);
+        // a re-created dashboard puts its Home tab back after the screens it restored
+        Fragment last = all.get(all.size() - 1);
+        return last == tab() && all.size() > 1 ? all.get(all.size() - 2) : last;
     }
 
     private Fragment tab() {

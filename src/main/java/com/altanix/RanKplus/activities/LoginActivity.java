@@ -48,6 +48,9 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 });
 
+        // A re-created activity gets its fragments back from the saved state, so the login screen
+        // is added only on the first start.
+        if (savedInstanceState != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         LoginFragment loginFragment = new LoginFragment();
         // Both sign-in paths find the fragment by the tag "LoginFragment"; they must use the same

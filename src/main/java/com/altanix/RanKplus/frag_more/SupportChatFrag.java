@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class SupportChatFrag extends BaseFragment {
 
     /**
      * Leaves ticketModel null, but getSupportChat dereferences it from onCreateView, so a working
-     * instance needs the TicketModel constructor.
+     * instance needs the TicketModel constructor or, after a re-creation, the saved state.
      */
     public SupportChatFrag() {
 
@@ -68,6 +69,24 @@ public class SupportChatFrag extends BaseFragment {
 
     public SupportChatFrag(TicketModel ticketModel) {
         this.ticketModel = ticketModel;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ticketModel = (TicketModel) savedInstanceState.getSerializable("ticketModel");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("ticketModel", ticketModel);
     }
 
     @Override

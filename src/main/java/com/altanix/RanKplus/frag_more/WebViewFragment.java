@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,12 +35,36 @@ public class WebViewFragment extends BaseFragment {
     TextView txt_content;
     String slug, title;
 
+    public WebViewFragment() {
+    }
+
     /**
-     * The only constructor takes both values; they are kept in fields, not in an arguments Bundle.
+     * This constructor takes both values; they are kept in fields and the saved state, not in an
+     * arguments Bundle.
      */
     public WebViewFragment(String slug, String title) {
         this.slug = slug;
         this.title = title;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            slug = savedInstanceState.getString("slug");
+            title = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("slug", slug);
+        outState.putString("title", title);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,8 +52,29 @@ public class FacultyDetailFrag extends BaseFragment {
 
     String id = "";
 
+    public FacultyDetailFrag() {
+    }
+
     public FacultyDetailFrag(String id) {
         this.id = id;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
@@ -29,10 +31,28 @@ public class FullImageFrag extends DialogFragment {
     }
 
     /**
-     * Only this constructor sets image_path.
+     * Only this constructor sets image_path; a re-created dialog gets it back from the saved state.
      */
     public FullImageFrag(String box_picture) {
         image_path = box_picture;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            image_path = savedInstanceState.getString("image_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("image_path", image_path);
     }
 
     @Override

@@ -136,6 +136,9 @@ public class LibraryFragment extends Fragment {
             }
         };
 
+        // A re-created screen starts again on its first page: a restored page would be announced
+        // to the listener before the pager has handed back the page fragments it uses.
+        viewPager.setSaveEnabled(false);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The listener is added after the initial setCurrentItem calls, so the start page gets no

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,13 +52,35 @@ public class PracticeSetListFragment extends BaseFragment implements TestComplet
     }
 
     /**
-     * These values are kept as plain fields, not arguments. A fragment created through the
-     * no-argument constructor has all three null.
+     * These values are kept as plain fields and the saved state, not arguments. A fragment created
+     * through the no-argument constructor has all three null until its saved state restores them.
      */
     public PracticeSetListFragment(String test_package_id, String test_name, String test_type) {
         this.test_package_id = test_package_id;
         this.test_type = test_type;
         this.test_name = test_name;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            test_package_id = savedInstanceState.getString("test_package_id");
+            test_name = savedInstanceState.getString("test_name");
+            test_type = savedInstanceState.getString("test_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("test_package_id", test_package_id);
+        outState.putString("test_name", test_name);
+        outState.putString("test_type", test_type);
     }
 
     @Override

@@ -106,6 +106,7 @@ public class SearchFragment extends BaseFragment {
 
     private void callSearchAPI() {
         list_search_result = new ArrayList<>();
+        searchAdapter.notifyDataSetChanged();
         showProgressDialog();
         apiService
                 .search(SecurePreferences.getStringPreference(activity, "token"),

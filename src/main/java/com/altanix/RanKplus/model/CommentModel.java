@@ -3,13 +3,14 @@ package com.altanix.RanKplus.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One comment from the server. Replies nest as further CommentModel objects, so a thread forms a
  * tree.
  */
-public class CommentModel {
+public class CommentModel implements Serializable {
 
     @SerializedName("comment")
     @Expose

@@ -1,6 +1,8 @@
 package com.altanix.RanKplus.model;
 
-public class MyReviewModel {
+import java.io.Serializable;
+
+public class MyReviewModel implements Serializable {
     private String id;
     private String query;
 

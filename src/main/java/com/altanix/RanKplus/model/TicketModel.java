@@ -1,6 +1,8 @@
 package com.altanix.RanKplus.model;
 
-public class TicketModel {
+import java.io.Serializable;
+
+public class TicketModel implements Serializable {
     private String id;
     private String ticketId;
     private int is_active;

@@ -125,8 +125,29 @@ public class CommentsSheet extends BottomSheetDialogFragment {
     @BindView(R.id.rec_comments)
     RecyclerView rec_comments;
 
+    public CommentsSheet() {
+    }
+
     public CommentsSheet(String lectureId) {
         this.lectureId = lectureId;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            lectureId = savedInstanceState.getString("lectureId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("lectureId", lectureId);
     }
 
     @Override

@@ -64,6 +64,9 @@ public class RateLectureSheet extends BottomSheetDialogFragment {
 
 
 
+    public RateLectureSheet() {
+    }
+
     /**
      * myRatting must be non-null, and either empty or a number that Float.valueOf accepts, such as
      * "3.5". initView reads it when the view is built.
@@ -72,6 +75,26 @@ public class RateLectureSheet extends BottomSheetDialogFragment {
         this.lectureId = lectureId;
         this.myRatting = myRatting;
 
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            lectureId = savedInstanceState.getString("lectureId");
+            myRatting = savedInstanceState.getString("myRatting");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("lectureId", lectureId);
+        outState.putString("myRatting", myRatting);
     }
 
 

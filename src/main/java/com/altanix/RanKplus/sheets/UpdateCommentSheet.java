@@ -70,12 +70,39 @@ public class UpdateCommentSheet extends BottomSheetDialogFragment {
 
 
 
+    public UpdateCommentSheet() {
+    }
+
     public UpdateCommentSheet(int main_position, String lectureId, CommentModel commentModel,
                               int position) {
         this.main_position = main_position;
         this.lectureId = lectureId;
         this.commentModel = commentModel;
         this.position = position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            main_position = savedInstanceState.getInt("main_position");
+            lectureId = savedInstanceState.getString("lectureId");
+            commentModel = (CommentModel) savedInstanceState.getSerializable("commentModel");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("main_position", main_position);
+        outState.putString("lectureId", lectureId);
+        outState.putSerializable("commentModel", commentModel);
+        outState.putInt("position", position);
     }
 
 

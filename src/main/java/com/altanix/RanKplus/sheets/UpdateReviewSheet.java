@@ -74,9 +74,32 @@ public class UpdateReviewSheet extends BottomSheetDialogFragment {
 
 
 
+    public UpdateReviewSheet() {
+    }
+
     public UpdateReviewSheet(MyReviewModel myReviewModel, int position) {
         this.myReviewModel = myReviewModel;
         this.position = position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            myReviewModel = (MyReviewModel) savedInstanceState.getSerializable("myReviewModel");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("myReviewModel", myReviewModel);
+        outState.putInt("position", position);
     }
 
 

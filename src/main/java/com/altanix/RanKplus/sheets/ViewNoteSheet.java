@@ -46,10 +46,35 @@ public class ViewNoteSheet extends BottomSheetDialogFragment {
     PdfRenderer pdfRenderer;
     ParcelFileDescriptor fileDescriptor;
 
+    public ViewNoteSheet() {
+    }
+
     public ViewNoteSheet(String title, String url, boolean isSecure) {
         this.title = title;
         this.url = url;
         this.isSecure = isSecure;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            url = savedInstanceState.getString("url");
+            isSecure = savedInstanceState.getBoolean("isSecure");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("url", url);
+        outState.putBoolean("isSecure", isSecure);
     }
 
     @NonNull

@@ -49,12 +49,12 @@ class LectureListAdapter(
             binding.apply {
 
                 title.text = model?.title
-                // If parsing fails, the error is printed and the description keeps the text it
-                // already had.
+                // If parsing fails, the error is printed and the description is left empty.
                 try {
                     description.text = Html.fromHtml(model?.description)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    description.text = ""
                 }
                 createdAt.text = Constant.getUTCtoLocal(model?.created_at)
 

@@ -11,6 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -113,6 +115,36 @@ public class ProfileInfoFragment extends BaseFragment {
 
         this.email_mobile = email_mobile;
         this.email_phone_not_editable = email_phone_not_editable;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructors set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isForEdit = savedInstanceState.getBoolean("isForEdit");
+            mobile_no = savedInstanceState.getString("mobile_no");
+            email_missing = savedInstanceState.getBoolean("email_missing");
+            name = savedInstanceState.getString("name");
+            email = savedInstanceState.getString("email");
+            email_mobile = savedInstanceState.getString("email_mobile");
+            email_phone_not_editable = savedInstanceState.getInt("email_phone_not_editable");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isForEdit", isForEdit);
+        outState.putString("mobile_no", mobile_no);
+        outState.putBoolean("email_missing", email_missing);
+        outState.putString("name", name);
+        outState.putString("email", email);
+        outState.putString("email_mobile", email_mobile);
+        outState.putInt("email_phone_not_editable", email_phone_not_editable);
     }
 
     public ProfileInfoFragment() {
@@ -372,9 +404,13 @@ public class ProfileInfoFragment extends BaseFragment {
         } else if (edt_zipcode.getText().toString().trim().isEmpty()) {
             Toast.makeText(activity, getResources().getString(R.string.enter_pincode), Toast.LENGTH_SHORT).show();
 
+        } else if (spinner_country.getSelectedItemPosition() < 0 || spinner_state.getSelectedItemPosition() < 0
+                || spinner_city.getSelectedItemPosition() < 0) {
+            // A list that has not arrived, or came back empty, leaves its spinner without a
+            // selection, and nothing can be sent for it.
+            Toast.makeText(activity, getResources().getString(R.string.select_city), Toast.LENGTH_SHORT).show();
         } else if (isForEdit) {
-            // All three lists must be loaded and each spinner must have a selection. A list that
-            // is still null, or a position of -1, would throw here.
+            // All three lists are loaded and each spinner has a selection.
             editProfile(edt_name.getText().toString().trim(),
                     edt_address.getText().toString().trim(),
                     list_country.get(spinner_country.getSelectedItemPosition()).getId(),

@@ -120,6 +120,9 @@ public class BookDetailFragment extends BaseFragment {
     ItemPurchasedListener itemPurchasedListener;
     int adapter_position;
 
+    public BookDetailFragment() {
+    }
+
     /**
      * The listener and adapter_position are not used here. They are passed unchanged to the cart
      * fragment so a purchase can be reported back to the list.
@@ -128,6 +131,26 @@ public class BookDetailFragment extends BaseFragment {
         this.book_id = book_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            book_id = savedInstanceState.getString("book_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("book_id", book_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Nullable

@@ -91,6 +91,9 @@ public class BooksFragment extends Fragment {
 
             }
         };
+        // A re-created screen starts again on its first page: a restored page would be announced
+        // to the listener before the pager has handed back the page fragments it uses.
+        viewPager.setSaveEnabled(false);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.post(new Runnable() {

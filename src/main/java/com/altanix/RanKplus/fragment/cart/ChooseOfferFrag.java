@@ -58,9 +58,32 @@ public class ChooseOfferFrag extends BaseFragment {
      */
     int selected_pos = -1;
 
+    public ChooseOfferFrag() {
+    }
+
     public ChooseOfferFrag(String course_id, String type) {
         this.course_id = course_id;
         this.type = type;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            course_id = savedInstanceState.getString("course_id");
+            type = savedInstanceState.getString("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("course_id", course_id);
+        outState.putString("type", type);
     }
 
     @Nullable
@@ -230,13 +253,14 @@ public class ChooseOfferFrag extends BaseFragment {
 
             try {
 
-                // The description is HTML. If parsing throws, the error is only logged and the row
-                // keeps whatever text it showed before.
+                // The description is HTML. If parsing throws, the error is logged and the row
+                // shows no description.
                 holder.description.setText(Html.fromHtml(model.getDescription()));
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.description.setText("");
             }
 
             holder.txt_offer_code.setText(model.getCode());

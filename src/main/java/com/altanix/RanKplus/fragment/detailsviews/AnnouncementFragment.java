@@ -37,9 +37,32 @@ public class AnnouncementFragment extends BaseFragment {
     // page whose request is still pending, -1 when none
     private int requested_page = -1;
 
+    public AnnouncementFragment() {
+    }
+
     public AnnouncementFragment(String type, String id) {
         this.type = type;
         this.id = id;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type");
+            id = savedInstanceState.getString("id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("id", id);
     }
 
     @Nullable

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,10 +50,33 @@ public class ClassroomFragment extends BaseFragment {
     private CourseClassroomAdapter adapter;
     int adapter_position;
 
+    public ClassroomFragment() {
+    }
+
     public ClassroomFragment(String course_id, ItemPurchasedListener itemPurchasedListener, int adapter_position) {
         this.item_id = course_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            item_id = savedInstanceState.getString("item_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("item_id", item_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Override

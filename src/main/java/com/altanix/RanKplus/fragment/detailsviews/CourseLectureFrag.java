@@ -164,6 +164,9 @@ public class CourseLectureFrag extends BaseFragment {
             }
         };
 
+        // A re-created screen starts again on its first page: a restored page would be announced
+        // to the listener before the pager has handed back the page fragments it uses.
+        viewPager.setSaveEnabled(false);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // A listener added after setAdapter gets no callback for the initial page, so that page's

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,28 @@ public class CourseNoteFragment extends BaseFragment {
         this.course_id = course_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            subject_id = savedInstanceState.getString("subject_id");
+            course_id = savedInstanceState.getString("course_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subject_id", subject_id);
+        outState.putString("course_id", course_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Override

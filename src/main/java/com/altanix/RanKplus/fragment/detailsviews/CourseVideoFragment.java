@@ -70,20 +70,43 @@ public class CourseVideoFragment extends BaseFragment {
     int adapter_position;
 
     /**
-     * Android recreates fragments through a public no-argument constructor; the ids then stay
-     * empty and the listener null.
+     * Android recreates fragments through a public no-argument constructor; the ids and
+     * adapter_position then come back from the saved state and the listener stays null.
      */
     public CourseVideoFragment() {
     }
 
     /**
-     * These values live only in fields and are not put into the arguments bundle.
+     * These values are not put into the arguments bundle; onSaveInstanceState keeps all but the
+     * listener.
      */
     public CourseVideoFragment(String subject_id, String course_id, ItemPurchasedListener itemPurchasedListener, int adapter_position) {
         this.subject_id = subject_id;
         this.course_id = course_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            subject_id = savedInstanceState.getString("subject_id");
+            course_id = savedInstanceState.getString("course_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subject_id", subject_id);
+        outState.putString("course_id", course_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Nullable

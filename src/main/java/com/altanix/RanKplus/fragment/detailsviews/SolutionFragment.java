@@ -50,8 +50,29 @@ public class SolutionFragment extends BaseFragment {
     // page whose request is still pending, -1 when none
     private int requested_page = -1;
 
+    public SolutionFragment() {
+    }
+
     public SolutionFragment(String test_id) {
         this.test_id = test_id;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            test_id = savedInstanceState.getString("test_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("test_id", test_id);
     }
 
     @Override

@@ -54,11 +54,36 @@ public class TestSeriesFragment extends BaseFragment implements TestCompleteList
     // page whose request is still pending, -1 when none
     private int requested_page = -1;
 
+    public TestSeriesFragment() {
+    }
+
     public TestSeriesFragment(String test_package_id, String test_type, ItemPurchasedListener itemPurchasedListener, int adapter_position) {
         this.test_package_id = test_package_id;
         this.test_type = test_type;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            test_package_id = savedInstanceState.getString("test_package_id");
+            test_type = savedInstanceState.getString("test_type");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("test_package_id", test_package_id);
+        outState.putString("test_type", test_type);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Override

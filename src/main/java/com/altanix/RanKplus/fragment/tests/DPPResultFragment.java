@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,12 +96,30 @@ public class DPPResultFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets testPackageId, which both the result request and the solution
-     * view send.
+     * Only this constructor, or the saved state of a re-created fragment, sets testPackageId,
+     * which both the result request and the solution view send.
      */
     public DPPResultFragment(String testPackageId) {
         this.testPackageId = testPackageId;
 
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            testPackageId = savedInstanceState.getString("testPackageId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("testPackageId", testPackageId);
     }
 
     @Override
@@ -172,7 +192,7 @@ public class DPPResultFragment extends BaseFragment {
 
                         title.setText(dataModel.getResult().getTestTitle());
                         txtMyScore.setText(dataModel.getResult().getMyRank());
-                        txtTotalParticipants.setText(getString(R.string.total_test_participants) + " " + dataModel.getResult().getParticipants());
+                        txtTotalParticipants.setText(activity.getString(R.string.total_test_participants) + " " + dataModel.getResult().getParticipants());
 
                         String correctAnswerStr = dataModel.getResult().getCorrectAnswer();
                         String wrongAnswerStr = dataModel.getResult().getWrongAnswer();
@@ -332,11 +352,11 @@ public class DPPResultFragment extends BaseFragment {
         dataSet.setDrawCircles(false);
         dataSet.setMode(LineDataSet.Mode.LINEAR);
         dataSet.setLineWidth(2);
-        dataSet.setColor(getResources().getColor(R.color.color_purple)); // Set the color for the line and circles
+        dataSet.setColor(activity.getResources().getColor(R.color.color_purple)); // Set the color for the line and circles
         dataSet.setFillAlpha(255); // Fully opaque fill
         dataSet.setDrawFilled(true);
         dataSet.setDrawValues(false);
-        dataSet.setFillDrawable(getResources().getDrawable(R.drawable.chartback));
+        dataSet.setFillDrawable(activity.getResources().getDrawable(R.drawable.chartback));
 
 
 

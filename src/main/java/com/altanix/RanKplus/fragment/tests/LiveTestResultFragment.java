@@ -112,6 +112,24 @@ public class LiveTestResultFragment extends BaseFragment {
         this.testPackageId = test_package_id;
     }
 
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            testPackageId = savedInstanceState.getString("testPackageId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("testPackageId", testPackageId);
+    }
+
 
     @Nullable
     @Override
@@ -188,7 +206,7 @@ public class LiveTestResultFragment extends BaseFragment {
                             graphdata = data.getResult().getGraphDetails();
                             title.setText(data.getResult().getTestTitle());
                             txtMyScore.setText(data.getResult().getMyRank());
-                            txtTotalParticipants.setText(getString(R.string.total_test_participants)+" "+ data.getResult().getParticipants());
+                            txtTotalParticipants.setText(activity.getString(R.string.total_test_participants)+" "+ data.getResult().getParticipants());
 
                             txtFirstRankUser.setText(data.getResult().getFirstRankUser());
                             Glide.with(activity).load(data.getResult().getFirstRankProfile()).circleCrop().placeholder(R.drawable.ic_profile).into(imgFirstRankProfile);
@@ -345,11 +363,11 @@ public class LiveTestResultFragment extends BaseFragment {
         dataSet.setMode(LineDataSet.Mode.LINEAR); // Use linear mode for lines
 
         dataSet.setLineWidth(2f);
-        dataSet.setColor(getResources().getColor(R.color.color_purple)); // Line color
+        dataSet.setColor(activity.getResources().getColor(R.color.color_purple)); // Line color
         dataSet.setFillAlpha(255);
         dataSet.setDrawFilled(true); // Enable fill below the line
         dataSet.setDrawValues(false); // Do not draw values on data points
-        dataSet.setFillDrawable(getResources().getDrawable(R.drawable.chartback));
+        dataSet.setFillDrawable(activity.getResources().getDrawable(R.drawable.chartback));
         // Create LineData object with the dataset
         LineData lineData = new LineData(iLineDataSets);
         lineChart.setData(lineData);

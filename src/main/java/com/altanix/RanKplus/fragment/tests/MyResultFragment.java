@@ -53,6 +53,24 @@ public class MyResultFragment extends BaseFragment {
         this.test_package_id = test_package_id;
     }
 
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            test_package_id = savedInstanceState.getString("test_package_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("test_package_id", test_package_id);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -126,7 +144,7 @@ public class MyResultFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         MyResultResponse.Data data = response.body().getData();
-                        Constant.replaceToken(data.getToken(), activity);
+                        if (data != null) Constant.replaceToken(data.getToken(), activity);
                         if (data != null && data.getResultList().size() > 0) {
                             // page_no counts the pages received. Reaching 1 means the first page,
                             // which sets the adapter, and later values append. An empty first page

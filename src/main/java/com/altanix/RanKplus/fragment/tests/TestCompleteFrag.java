@@ -34,6 +34,9 @@ public class TestCompleteFrag extends BaseFragment {
     TextView txt_result_date;
     String result_date;
 
+    public TestCompleteFrag() {
+    }
+
     /**
      * The values are held in plain fields. size becomes total, and initView shows all three counts
      * as plain numbers.
@@ -43,6 +46,30 @@ public class TestCompleteFrag extends BaseFragment {
         this.skipped = skipped;
         total = size;
         this.result_date = result_date;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            attempt = savedInstanceState.getInt("attempt");
+            skipped = savedInstanceState.getInt("skipped");
+            total = savedInstanceState.getInt("total");
+            result_date = savedInstanceState.getString("result_date");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("attempt", attempt);
+        outState.putInt("skipped", skipped);
+        outState.putInt("total", total);
+        outState.putString("result_date", result_date);
     }
 
     @Nullable

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,9 @@ public class TestDescriptionFragment extends BaseFragment {
     int adapter_position;
 
 
+    public TestDescriptionFragment() {
+    }
+
     /**
      * test_id keys the detail, FAQ and rating requests. The listener and adapter_position are only
      * passed on to MyCartFragment.
@@ -101,6 +106,26 @@ public class TestDescriptionFragment extends BaseFragment {
         this.test_id = test_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            test_id = savedInstanceState.getString("test_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("test_id", test_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
 

@@ -41,11 +41,36 @@ public class TestDetailFragment extends BaseFragment {
     AnnouncementFragment announcementFragment;
     ViewPager.OnPageChangeListener pageChangeListener;
 
+    public TestDetailFragment() {
+    }
+
     public TestDetailFragment(String name, String test_package_id, ItemPurchasedListener itemPurchasedListener, int adapter_position) {
         this.name = name;
         this.test_package_id = test_package_id;
         this.itemPurchasedListener = itemPurchasedListener;
         this.adapter_position = adapter_position;
+    }
+
+    /**
+     * A re-created fragment is built through the empty constructor, so the values the other
+     * constructor set come back from the saved state.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            test_package_id = savedInstanceState.getString("test_package_id");
+            adapter_position = savedInstanceState.getInt("adapter_position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("test_package_id", test_package_id);
+        outState.putInt("adapter_position", adapter_position);
     }
 
     @Nullable
@@ -150,6 +175,9 @@ public class TestDetailFragment extends BaseFragment {
 
             }
         };
+        // A re-created screen starts again on its first page: a restored page would be announced
+        // to the listener before the pager has handed back the page fragments it uses.
+        viewPager.setSaveEnabled(false);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.post(new Runnable() {
@@ -210,6 +238,32 @@ public class TestDetailFragment extends BaseFragment {
                 default:
                     return null;
             }
+        }
+
+        /**
+         * A restored page is handed back without getItem, so its field is set here as well.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    testDescriptionFragment = (TestDescriptionFragment) fragment;
+                    break;
+                case 1:
+                    liveTestFragment = (TestSeriesFragment) fragment;
+                    break;
+                case 2:
+                    dppTestFragment = (TestSeriesFragment) fragment;
+                    break;
+                case 3:
+                    solutionFragment = (SolutionFragment) fragment;
+                    break;
+                case 4:
+                    announcementFragment = (AnnouncementFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
