@@ -71,7 +71,7 @@ public class FullImageFrag extends DialogFragment {
         Glide.with(requireActivity()).load(image_path).into(img_pic);
     }
 
-    @OnClick(2131362316)
+    @OnClick(R.id.img_back)
     public void onBackClick() {
         // Closing the dialog is all the back button does.
         dismiss();

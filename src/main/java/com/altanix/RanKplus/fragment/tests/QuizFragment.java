@@ -617,7 +617,7 @@ public class QuizFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131362584)
+    @OnClick(R.id.onBack)
     public void onBackClick() {
 
         if (submitted_list == null) {
