@@ -299,10 +299,14 @@ public class LecturePlayerTest {
         Screens.waitUntil(() -> !rate.isAdded());
         assertEquals(4.0, myRating(5), 0);
 
-        FinalExoPlayerActivity again = open(server, FinalExoPlayerActivity.class, 2, 5, false).get();
+        ActivityController<FinalExoPlayerActivity> second = open(server, FinalExoPlayerActivity.class, 2, 5, false);
+        FinalExoPlayerActivity again = second.get();
         Screens.waitUntil(() -> "4.0".equals(text(again.findViewById(R.id.clOptions), R.id.txtMyRatting)));
         again.findViewById(R.id.llWatch).performClick();
-        assertNotNull(shown(again, ViewNoteSheet.class));
+        String note = text(shown(again, ViewNoteSheet.class).getView(), R.id.txt_title);
+        // re-created with the note open, the same note shows again
+        second.recreate();
+        assertEquals(note, text(shown(second.get(), ViewNoteSheet.class).getView(), R.id.txt_title));
     }
 
     @Test
